@@ -1,0 +1,4 @@
+package com.example.lailem_common;
+
+public  final class R { 
+}

@@ -1,0 +1,31 @@
+package com.zenmeto.pet.bean;
+
+import com.zenmeto.pet.base.Result;
+
+public class AlipayBean extends Result {
+    /**
+     * A plain string here; a JSON object in this field makes parsing fail.
+     */
+    private String dataObject;
+
+    public AlipayBean() {
+    }
+
+    /**
+     * Unlike Result.parse, malformed JSON escapes as unchecked JsonSyntaxException; empty input
+     * yields null.
+     */
+    public static AlipayBean parse(String jsonString) {
+        AlipayBean res = new AlipayBean();
+        res = gson.fromJson(jsonString, AlipayBean.class);
+        return res;
+    }
+
+    public String getDataObject() {
+        return dataObject;
+    }
+
+    public void setDataObject(String dataObject) {
+        this.dataObject = dataObject;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenmeto.pet.bean;
+
+import com.zenmeto.pet.base.Result;
+
+public class FeeBean extends Result {
+    /**
+     * A plain string here; a JSON object in this field makes parsing fail.
+     */
+    private String dataObject;
+
+    public FeeBean() {
+    }
+
+    /**
+     * Malformed JSON throws unchecked JsonSyntaxException rather than AppException; null or empty
+     * input returns null.
+     */
+    public static FeeBean parse(String jsonString) {
+        FeeBean res = new FeeBean();
+        res = gson.fromJson(jsonString, FeeBean.class);
+        return res;
+    }
+
+    public String getDataObject() {
+        return dataObject;
+    }
+
+    public void setDataObject(String dataObject) {
+        this.dataObject = dataObject;
+    }
+}

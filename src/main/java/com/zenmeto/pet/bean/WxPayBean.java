@@ -1,0 +1,30 @@
+package com.zenmeto.pet.bean;
+
+import com.zenmeto.pet.base.Result;
+
+/**
+ * Payment payload is a plain string field; a JSON object here makes parsing fail.
+ */
+public class WxPayBean extends Result {
+    private String dataObject;
+
+    public WxPayBean() {
+    }
+
+    /**
+     * Malformed JSON escapes as unchecked JsonSyntaxException; null or empty input returns null.
+     */
+    public static WxPayBean parse(String jsonString) {
+        WxPayBean res = new WxPayBean();
+        res = gson.fromJson(jsonString, WxPayBean.class);
+        return res;
+    }
+
+    public String getDataObject() {
+        return dataObject;
+    }
+
+    public void setDataObject(String dataObject) {
+        this.dataObject = dataObject;
+    }
+}

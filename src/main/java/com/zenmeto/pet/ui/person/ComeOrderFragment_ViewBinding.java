@@ -1,0 +1,36 @@
+package com.zenmeto.pet.ui.person;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zenmeto.pet.R;
+
+/**
+ * Binds empty_ll, which is required. A layout without that id throws during binding.
+ */
+public class ComeOrderFragment_ViewBinding implements Unbinder {
+  private ComeOrderFragment target;
+
+  @UiThread
+  public ComeOrderFragment_ViewBinding(ComeOrderFragment target, View source) {
+    this.target = target;
+
+    target.empty_ll = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'empty_ll'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ComeOrderFragment target = this.target;
+    // Unbinding twice throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.empty_ll = null;
+  }
+}

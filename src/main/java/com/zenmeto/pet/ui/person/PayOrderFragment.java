@@ -1,0 +1,63 @@
+package com.zenmeto.pet.ui.person;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.zenmeto.pet.R;
+import com.zenmeto.pet.base.BaseListFragment;
+import com.zenmeto.pet.datasource.MyOrderDataSource;
+import com.zenmeto.pet.tpl.MyOrderTpl;
+import com.zenmeto.pet.widget.pulltorefresh.helper.IDataAdapter;
+import com.zenmeto.pet.widget.pulltorefresh.helper.IDataSource;
+import com.socks.library.KLog;
+
+import java.util.ArrayList;
+
+/**
+ * Orders with status "1", the "待付款" tab of MyOrderActivity.
+ */
+public class PayOrderFragment extends BaseListFragment {
+    @BindView(R.id.empty_ll)
+    LinearLayout empty_ll;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_order;
+    }
+
+    @Override
+    public void onEndRefresh(IDataAdapter adapter, Object result) {
+        KLog.a("数据==" + resultList.size());
+        // resultList size 0 after a refresh shows the empty view. Any other size hides it.
+        if (resultList.size() <= 0) {
+            empty_ll.setVisibility(View.VISIBLE);
+        } else {
+            empty_ll.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected IDataSource getDataSource() {
+        return new MyOrderDataSource(_activity, "1");
+    }
+
+    @Override
+    protected ArrayList<Class> getTemplateClasses() {
+        ArrayList<Class> tpls = new ArrayList<>();
+        tpls.add(MyOrderTpl.class);
+        return tpls;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Reached through MyOrderActivity forwarding its results. Request code 601 reloads the
+        // list, and resultCode and data are ignored.
+        if (requestCode == 601) {
+            listViewHelper.refresh();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.zenmeto.pet.ui.product;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zenmeto.pet.R;
+import com.zenmeto.pet.adapter.PagerTabAdapter;
+import com.zenmeto.pet.base.BaseActivity;
+import com.zenmeto.pet.utils.UIHelper;
+import com.zenmeto.pet.widget.PagerSlidingTabStripForOther;
+import com.zenmeto.pet.widget.TopBarView;
+
+import java.util.ArrayList;
+
+/**
+ * Description: 搜索结果界面
+ *
+ */
+public class SearchResultActivity extends BaseActivity {
+
+    PagerTabAdapter pagerTabAdapterF;
+    @BindView(R.id.topbar)
+    TopBarView topbar;
+
+    @BindView(R.id.pager)
+    ViewPager pager;
+    @BindView(R.id.tabs)
+    PagerSlidingTabStripForOther tabs;
+    private ArrayList<String> titles;
+    private ArrayList<Fragment> fragments;
+    private String keywords;//关键字
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Reuses the order layout, which must contain the topbar, pager and tabs ids or bind
+        // throws.
+        setContentView(R.layout.activity_myorder);
+        ButterKnife.bind(this);
+        setTranslucentStatus(true);
+        keywords = _Bundle.getString("keywords");
+        topbar.recovery().setTitle("搜索商品").setLeftImageButton(R.mipmap.icon_back, UIHelper.finish(_activity));
+        fragments = new ArrayList<Fragment>();
+        titles = new ArrayList<String>();
+        // titles and fragments are parallel lists: the title at index i labels fragment i. The
+        // sortType values "1", "2" and "3" follow this same order.
+        titles.add("综合排序");
+        titles.add("销量优先");
+        titles.add("价格从低到高");
+        SearchProductFragment sf = new SearchProductFragment();
+        // Arguments are set before the fragments reach the adapter, because each fragment reads
+        // them when it builds its data source.
+        sf.setArguments(new Bundle());
+        sf.getArguments().putString("keywords", keywords);
+        sf.getArguments().putString("sortType", "1");
+        SearchProductFragment f2 = new SearchProductFragment();
+        f2.setArguments(new Bundle());
+        f2.getArguments().putString("keywords", keywords);
+        f2.getArguments().putString("sortType", "2");
+        SearchProductFragment f3 = new SearchProductFragment();
+        f3.setArguments(new Bundle());
+        f3.getArguments().putString("keywords", keywords);
+        f3.getArguments().putString("sortType", "3");
+        fragments.add(sf);
+        fragments.add(f2);
+        fragments.add(f3);
+
+        pagerTabAdapterF = new PagerTabAdapter(fm, titles, fragments);
+        pager.setAdapter(pagerTabAdapterF);
+
+        // The strip is attached only after the pager has its adapter.
+        tabs.setViewPager(pager);
+    }
+}
