@@ -124,6 +124,7 @@ public class ApiClient {
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onParseError(tag);
+                    return;
                 }
 
                 callback.onApiSuccess(res, tag);
@@ -168,6 +169,7 @@ public class ApiClient {
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onParseError(tag);
+                    return;
                 }
 
                 callback.onApiSuccess(res, tag);
@@ -175,7 +177,7 @@ public class ApiClient {
 
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg, String requestTag) {
-                callback.onApiFailure(t, errorNo, strMsg, requestTag);
+                callback.onApiFailure(t, errorNo, strMsg, tag);
             }
         }, "");
     }
@@ -1145,7 +1147,7 @@ public class ApiClient {
             params.put("licensePic", licensePic);
         }
         if (!TextUtils.isEmpty(password)) {
-            params.put("password", password);
+            params.put("password", Md5Utils.md5(password));
         }
         if (!TextUtils.isEmpty(shopCerfi)) {
             params.put("shopCerfi", shopCerfi);

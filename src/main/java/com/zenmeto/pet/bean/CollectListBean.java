@@ -1,0 +1,91 @@
+package com.zenmeto.pet.bean;
+
+import com.zenmeto.pet.base.Result;
+
+import java.util.ArrayList;
+
+/**
+ * 商品收藏列表
+ */
+public class CollectListBean extends Result {
+    private ArrayList<DataObject> dataObject;
+
+    public CollectListBean() {
+    }
+
+    public static CollectListBean parse(String jsonString) {
+        CollectListBean res = new CollectListBean();
+        res = gson.fromJson(jsonString, CollectListBean.class);
+        return res;
+    }
+
+    public ArrayList<DataObject> getDataObject() {
+        return dataObject;
+    }
+
+    public class DataObject extends Result {
+        private String id;
+        private String productId;
+        private String sellerId;
+        private String headerPic;
+        private String title;
+        private String price;
+        private String marketPrice;
+        private String togetherBuyNum;
+        private String togetherGoodNum;
+        private String allTogetherOrderNum;
+        private boolean check;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getSellerId() {
+            return sellerId;
+        }
+
+        public String getHeaderPic() {
+            return headerPic;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getMarketPrice() {
+            return marketPrice;
+        }
+
+        public String getTogetherBuyNum() {
+            return togetherBuyNum;
+        }
+
+        public String getTogetherGoodNum() {
+            return togetherGoodNum;
+        }
+
+        public String getAllTogetherOrderNum() {
+            return allTogetherOrderNum;
+        }
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
+    }
+}

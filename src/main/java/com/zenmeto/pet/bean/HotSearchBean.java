@@ -1,0 +1,24 @@
+package com.zenmeto.pet.bean;
+
+import com.zenmeto.pet.base.Result;
+
+import java.util.ArrayList;
+
+/**
+ * 热门搜索
+ */
+public class HotSearchBean extends Result {
+    private ArrayList<DataObject> dataObject;
+
+    public HotSearchBean() {
+    }
+
+    public static HotSearchBean parse(String jsonString) {
+        HotSearchBean res = new HotSearchBean();
+        res = gson.fromJson(jsonString, HotSearchBean.class);
+        return res;
+    }
+
+    public class DataObject extends Result {
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenmeto.pet.bean;
+
+import com.zenmeto.pet.base.Result;
+
+/**
+ * 参与拼单
+ */
+public class JoinOrderBuyIndexBean extends Result {
+    private DataObject dataObject;
+
+    public JoinOrderBuyIndexBean() {
+    }
+
+    public static JoinOrderBuyIndexBean parse(String jsonString) {
+        JoinOrderBuyIndexBean res = new JoinOrderBuyIndexBean();
+        res = gson.fromJson(jsonString, JoinOrderBuyIndexBean.class);
+        return res;
+    }
+
+    public class DataObject extends Result {
+    }
+}

@@ -1,0 +1,37 @@
+package com.zenmeto.pet.bean;
+
+import com.zenmeto.pet.base.Result;
+
+/**
+ * 下单结果
+ */
+public class OrderBean extends Result {
+    private DataObject dataObject;
+
+    public OrderBean() {
+    }
+
+    public static OrderBean parse(String jsonString) {
+        OrderBean res = new OrderBean();
+        res = gson.fromJson(jsonString, OrderBean.class);
+        return res;
+    }
+
+    public DataObject getDataObject() {
+        return dataObject;
+    }
+
+    public class DataObject extends Result {
+        private String orderId;
+        private String orderSn;
+
+        public String getOrderId() {
+            return orderId;
+        }
+
+        public String getOrderSn() {
+            return orderSn;
+        }
+
+    }
+}

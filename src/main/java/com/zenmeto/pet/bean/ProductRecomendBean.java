@@ -1,0 +1,85 @@
+package com.zenmeto.pet.bean;
+
+import com.zenmeto.pet.base.Result;
+
+import java.util.ArrayList;
+
+/**
+ * 首页平台优选商品列表
+ */
+public class ProductRecomendBean extends Result {
+    private ArrayList<DataObject> dataObject;
+
+    public ProductRecomendBean() {
+    }
+
+    public static ProductRecomendBean parse(String jsonString) {
+        ProductRecomendBean res = new ProductRecomendBean();
+        res = gson.fromJson(jsonString, ProductRecomendBean.class);
+        return res;
+    }
+
+    public ArrayList<DataObject> getDataObject() {
+        return dataObject;
+    }
+
+    public class DataObject extends Result {
+        private String productId;
+        private String headerPic;
+        private String title;
+        private String price;
+        private String userStatus;
+        private String togetherBuyNum;
+        private String togetherGoodNum;
+        private ArrayList<PorderUser> porderUser;
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getHeaderPic() {
+            return headerPic;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getUserStatus() {
+            return userStatus;
+        }
+
+        public String getTogetherBuyNum() {
+            return togetherBuyNum;
+        }
+
+        public String getTogetherGoodNum() {
+            return togetherGoodNum;
+        }
+
+        public ArrayList<PorderUser> getPorderUser() {
+            return porderUser;
+        }
+
+    }
+
+    public class PorderUser extends Result {
+        private String avator;
+
+        public String getAvator() {
+            return avator;
+        }
+
+        public void setAvator(String avator) {
+            this.avator = avator;
+        }
+    }
+}

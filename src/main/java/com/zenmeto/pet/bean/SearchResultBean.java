@@ -1,0 +1,75 @@
+package com.zenmeto.pet.bean;
+
+import com.zenmeto.pet.base.Result;
+
+import java.util.ArrayList;
+
+/**
+ * 关键字搜索结果
+ */
+public class SearchResultBean extends Result {
+    private ArrayList<NewProduct> dataObject;
+
+    public SearchResultBean() {
+    }
+
+    public static SearchResultBean parse(String jsonString) {
+        SearchResultBean res = new SearchResultBean();
+        res = gson.fromJson(jsonString, SearchResultBean.class);
+        return res;
+    }
+
+    public ArrayList<NewProduct> getDataObject() {
+        return dataObject;
+    }
+
+    public class NewProduct extends Result {
+        private String productId;
+        private String headerPic;
+        private String title;
+        private String price;
+        private String userStatus;
+        private ArrayList<PorderUser> porderUser;
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getHeaderPic() {
+            return headerPic;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getUserStatus() {
+            return userStatus;
+        }
+
+        public ArrayList<PorderUser> getPorderUser() {
+            return porderUser;
+        }
+
+    }
+
+    public class PorderUser extends Result {
+        private String avator;
+
+        public String getAvator() {
+            return avator;
+        }
+
+        public void setAvator(String avator) {
+            this.avator = avator;
+        }
+    }
+}

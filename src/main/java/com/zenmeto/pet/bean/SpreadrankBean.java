@@ -1,0 +1,24 @@
+package com.zenmeto.pet.bean;
+
+import com.zenmeto.pet.base.Result;
+
+import java.util.ArrayList;
+
+/**
+ * 推广排行
+ */
+public class SpreadrankBean extends Result {
+    private ArrayList<DataObject> dataObject;
+
+    public SpreadrankBean() {
+    }
+
+    public static SpreadrankBean parse(String jsonString) {
+        SpreadrankBean res = new SpreadrankBean();
+        res = gson.fromJson(jsonString, SpreadrankBean.class);
+        return res;
+    }
+
+    public class DataObject extends Result {
+    }
+}
