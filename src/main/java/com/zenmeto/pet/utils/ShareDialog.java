@@ -131,14 +131,13 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Each tap builds a new ShareContentWebpage from the fields as they stand. cinfirm runs after
-     * every tap, so setClicklistener must be called before showing.
+     * Each tap builds a new ShareContentWebpage from the fields as they stand. cinfirm runs once
+     * after every tap; without a listener the dialog dismisses itself.
      */
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cancel:
-                shareinterface.cinfirm();
                 break;
             case R.id.wechat:
                 wechatShareManager.share(new ShareContentWebpage(shareTitle, shareContent, shareUrl, shareImg), 0 ,mPlatformActionListener);
@@ -156,7 +155,11 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 weiboShareManager.share(new ShareContentWebpage(shareTitle, shareContent, shareUrl, shareImg), 0,mPlatformActionListener);
                 break;
         }
-        shareinterface.cinfirm();
+        if (shareinterface != null) {
+            shareinterface.cinfirm();
+        } else {
+            dismiss();
+        }
     }
 
     public interface shareinterface {

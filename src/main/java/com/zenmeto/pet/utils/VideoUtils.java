@@ -6,6 +6,7 @@ import android.media.MediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class VideoUtils {
     /**
@@ -25,7 +26,11 @@ public class VideoUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            media.release();
+            try {
+                media.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // The path is returned even if writing failed, so the file may be empty.
         return file.getAbsolutePath();

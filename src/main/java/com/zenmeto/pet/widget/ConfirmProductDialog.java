@@ -277,12 +277,14 @@ int loc_selectid=-1;
 			public void onClick(View v) {
 				selectId = i;
 				refereshState();
-				// Picking a first-level entry clears the second-level chips and rebuilds them from
-				// that entry's own list.
+				// Picking a first-level entry clears the second-level chips and choice and rebuilds
+				// the chips from that entry's own list.
 				typeflow.removeAllViews();
+				colorName="";
+				colorNameId="";
 				kuanName=nameBean.getName();
 			 	kuanId=nameBean.getId();
-				taocan_tv.setText("已选:" + kuanName+"=kuanId="+kuanId);
+				taocan_tv.setText("已选:" + kuanName);
 				if("1".equals(type)){
 					price_tv.setText("￥"+nameBean.getPrice());
 				}else if("2".equals(type)){

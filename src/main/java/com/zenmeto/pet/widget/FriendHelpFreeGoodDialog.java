@@ -242,9 +242,10 @@ public class FriendHelpFreeGoodDialog extends Dialog implements
                 // this step has no null check.
                 selectId = position;
                 refereshState();
-                // typeflow is cleared before refilling, so it only ever lists the sub-items of the
-                // last tapped item.
+                // typeflow and the second-level choice are cleared before refilling, so only the
+                // sub-items of the last tapped item are listed and sent.
                 typeflow.removeAllViews();
+                colorName = "";
                 for (int i = 0; i < nameBean.getProductGoodList().size(); i++) {
                     //颜色类型
                     addTextView(i, nameBean.getProductGoodList().get(i));

@@ -217,9 +217,10 @@ public class HelpFreeGoodDialog extends Dialog implements DialogInterface.OnShow
             public void onClick(View v) {
                 selectId = typeIndex;
                 refereshState();
-                // Switching the first-level choice discards the old second-level chips.
+                // Switching the first-level choice discards the old second-level chips and choice.
                 // getProductGoodList() must be non-null here or the loop throws.
                 typeflow.removeAllViews();
+                colorName = "";
                 for (int i = 0; i < productGood.getProductGoodList().size(); i++) {
                     addTextView(i, productGood.getProductGoodList().get(i));
                 }
