@@ -40,6 +40,7 @@ public class AppContext extends Application {
         MAIN = new Handler(Looper.getMainLooper());
         config = getSharedPreferences("config", Context.MODE_PRIVATE);
         api = ApiClient.getApi(this);
+        registerActivityLifecycleCallbacks(AppManager.getAppManager());
     }
 
     public String getProperty(String key) {

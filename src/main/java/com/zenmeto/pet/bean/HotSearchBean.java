@@ -19,6 +19,15 @@ public class HotSearchBean extends Result {
         return res;
     }
 
+    public ArrayList<DataObject> getDataObject() {
+        return dataObject;
+    }
+
     public class DataObject extends Result {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -17,6 +17,15 @@ public class JoinOrderBuyIndexBean extends Result {
         return res;
     }
 
+    public DataObject getDataObject() {
+        return dataObject;
+    }
+
     public class DataObject extends Result {
+        private String productId;
+
+        public String getProductId() {
+            return productId;
+        }
     }
 }

@@ -19,6 +19,30 @@ public class SpreadrankBean extends Result {
         return res;
     }
 
+    public ArrayList<DataObject> getDataObject() {
+        return dataObject;
+    }
+
     public class DataObject extends Result {
+        private String avator;
+        private String userName;
+        private String inviteCount;
+        private String redMoney;
+
+        public String getAvator() {
+            return avator;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getInviteCount() {
+            return inviteCount;
+        }
+
+        public String getRedMoney() {
+            return redMoney;
+        }
     }
 }

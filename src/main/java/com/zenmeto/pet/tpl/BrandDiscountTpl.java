@@ -87,7 +87,10 @@ public class BrandDiscountTpl extends BaseTpl {
         // For example, buy num 3 and good num 50 give "3人拼批发，50件拼生产".
         pd_tv.setText(item.getTogetherBuyNum()+"人拼批发，"+item.getTogetherGoodNum()+"件拼生产");
         // At most two avatars are shown. One user fills the first circle, and two or more fill
-        // both while the rest are ignored. The user list must not be null.
+        // both while the rest are ignored; the circles of a reused row are hidden first. The user
+        // list must not be null.
+        item1civ1.setVisibility(View.GONE);
+        item1civ2.setVisibility(View.GONE);
         if(item.getPorderUser().size() == 1){//有头像
             item1civ1.setVisibility(View.VISIBLE);
             ac.setImage(item1civ1,item.getPorderUser().get(0).getAvator());

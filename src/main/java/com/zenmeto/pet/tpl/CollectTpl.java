@@ -42,7 +42,6 @@ public class CollectTpl extends BaseTpl implements CompoundButton.OnCheckedChang
     @BindView(R.id.come_tv)
     TextView come_tv;
 
-    private boolean isFrist = true;
     private String productId,sellerId;
     CollectListBean.DataObject item;
     public CollectTpl(Context context, AttributeSet attrs){
@@ -100,15 +99,8 @@ public class CollectTpl extends BaseTpl implements CompoundButton.OnCheckedChang
         Bundle bundle = new Bundle();
         switch (view.getId()){
             case R.id.item_ll:
-                // isFrist alternates on each row tap: the first tap checks and the next unchecks.
-                // It is kept per view, not per item.
-                if (isFrist) {
-                    checkBox.setChecked(true);
-                    isFrist = false;
-                } else if (!isFrist) {
-                    checkBox.setChecked(false);
-                    isFrist = true;
-                }
+                // Each row tap flips the checkbox of the item shown.
+                checkBox.setChecked(!checkBox.isChecked());
                 break;
             case R.id.come_tv:
                 // Only come_tv opens the product detail. Tapping the row body only toggles the

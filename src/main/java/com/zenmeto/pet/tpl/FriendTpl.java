@@ -79,8 +79,10 @@ public class FriendTpl extends BaseTpl implements FriendHelpFreeGoodDialog.Dialo
         price_tv.setText("￥"+bean.getPrice());
 
         // Status is compared as a string: "0" inviting, "1" done, "2" failed. Any other value
-        // leaves status_tv unchanged, and only "2" disables come_tv.
+        // leaves status_tv unchanged. Only "2" disables come_tv; any other status re-enables it.
         String status = bean.getStatus();
+        come_tv.setClickable(true);
+        come_tv.setBackgroundResource(R.drawable.button_bg);
         if ("0".equals(status)){
             status_tv.setText("邀请中");
         }else if ("1".equals(status)){

@@ -43,7 +43,6 @@ public class MyFooterTpl extends BaseTpl implements CompoundButton.OnCheckedChan
 
     private String sellerId;
     FootListBean.DataObject item;
-    private boolean isFrist = true;
 
     public MyFooterTpl(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -98,16 +97,8 @@ public class MyFooterTpl extends BaseTpl implements CompoundButton.OnCheckedChan
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.item_ll:
-                // Tapping the row alternates checked and unchecked, starting with checked. The
-                // toggle lives on this template instance, not on the bean, so it is not reset by
-                // setBean.
-                if (isFrist) {
-                    checkBox.setChecked(true);
-                    isFrist = false;
-                } else if (!isFrist) {
-                    checkBox.setChecked(false);
-                    isFrist = true;
-                }
+                // Tapping the row flips the checkbox of the item shown.
+                checkBox.setChecked(!checkBox.isChecked());
                 break;
             case R.id.come_tv:
                 // sellerId is whatever the last setBean stored.

@@ -78,14 +78,15 @@ public class SearchListItem1Tpl extends BaseTpl {
         pd_tv.setText(datas.getTogetherBuyNum() + "人拼批发，" + datas.getTogetherGoodNum() + "件拼生产");
         // Kept in a local so the listener below opens the product from this bind.
         String productId = datas.getProductId();
-        // With three or more users both avatars show the first two users. With exactly two, only
-        // the first avatar is set. With fewer, neither view is changed.
-        if (datas.getPorderUser().size() > 2) {
+        // Two or more users show the first two avatars, one user shows one, none shows neither.
+        image_civ1.setVisibility(View.GONE);
+        image_civ2.setVisibility(View.GONE);
+        if (datas.getPorderUser().size() > 1) {
             image_civ1.setVisibility(View.VISIBLE);
             image_civ2.setVisibility(View.VISIBLE);
             ac.setImage(image_civ1, ((RecommendBean.PorderUser) datas.getPorderUser().get(0)).getAvator());
             ac.setImage(image_civ2, ((RecommendBean.PorderUser) datas.getPorderUser().get(1)).getAvator());
-        } else if (datas.getPorderUser().size() > 1) {
+        } else if (datas.getPorderUser().size() > 0) {
             image_civ1.setVisibility(View.VISIBLE);
             ac.setImage(image_civ1, ((RecommendBean.PorderUser) datas.getPorderUser().get(0)).getAvator());
         }

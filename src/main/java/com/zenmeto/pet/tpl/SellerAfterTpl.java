@@ -46,6 +46,7 @@ public class SellerAfterTpl extends BaseTpl {
 
     private String orderId;
     private String productId;
+    private ConfirmTousuTuiKDialog tuiKDialog;
 
     public SellerAfterTpl(Context context, AttributeSet attrs){
         super(context, attrs);
@@ -195,7 +196,7 @@ public class SellerAfterTpl extends BaseTpl {
                 break;
             // Sends a new refund request with the reason typed into the dialog.
             case R.id.again_tv:
-                ConfirmTousuTuiKDialog tuiKDialog = new ConfirmTousuTuiKDialog(_activity);
+                tuiKDialog = new ConfirmTousuTuiKDialog(_activity);
                 tuiKDialog.setClicklistener(new ConfirmTousuTuiKDialog.TousuTuikDialogClickInterface() {
                     @Override
                     public void cinfirm(String content) {
@@ -250,6 +251,7 @@ public class SellerAfterTpl extends BaseTpl {
                 AppContext.showToast("确认收货成功");
             }else if ("orderBack".equals(tag)){
                 AppContext.showToast("您的退款申请已提交，请等待审核");
+                tuiKDialog.dismiss();
             }
 
             listViewHelper.refresh();

@@ -83,7 +83,9 @@ public class ShopDetailTpl extends BaseTpl {
         pd_tv.setText(item.getTogetherBuyNum() + "人拼批发，" + item.getTogetherGoodNum() + "件拼生产");
 
         // Shows at most two buyer avatars. One user fills only the first circle, and two or more
-        // fill both while the rest are ignored. An empty list leaves both circles untouched.
+        // fill both while the rest are ignored. Both are hidden first, so an empty list shows none.
+        item1civ1.setVisibility(View.GONE);
+        item1civ2.setVisibility(View.GONE);
         if (item.getPorderUser().size() == 1) {
             item1civ1.setVisibility(View.VISIBLE);
             ac.setImage(item1civ1, item.getPorderUser().get(0).getAvator());

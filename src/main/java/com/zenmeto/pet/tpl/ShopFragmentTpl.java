@@ -39,7 +39,6 @@ public class ShopFragmentTpl extends BaseTpl implements CompoundButton.OnChecked
     ImageView image_iv;
     @BindView(R.id.checkBox)
     CheckBox checkBox;
-    private boolean isFrist = true;
 
     private String sellerId;
     SellerCollectListBean.DataObject item;
@@ -109,16 +108,9 @@ public class ShopFragmentTpl extends BaseTpl implements CompoundButton.OnChecked
                 bundle.putString("sellerId",sellerId);
                 UIHelper.jump(_activity, ShopDetailActivity.class,bundle);
                 break;
-            // Taps on the row alternate between checking and unchecking the box. Each change
-            // reaches the bean through onCheckedChanged.
+            // A tap on the row flips the box. Each change reaches the bean through onCheckedChanged.
             case R.id.item_ll:
-                if(isFrist){
-                    checkBox.setChecked(true);
-                    isFrist=false;
-                }else if(!isFrist){
-                    checkBox.setChecked(false);
-                    isFrist=true;
-                }
+                checkBox.setChecked(!checkBox.isChecked());
 
                 break;
         }

@@ -143,8 +143,7 @@ public class AnswerActivity extends BasePicActivity {
             QiNiuTokenBean tokenBean = (QiNiuTokenBean) res;
             token = tokenBean.getUptoken();
             KLog.a("返回tokenBean=" + tokenBean.getUptoken());
-        }
-        if (res.isOK()) {
+        } else if (res.isOK()) {
             if("1".equals(type)){
                 AppContext.showToast("提交成功");
             }else{

@@ -125,8 +125,7 @@ StringBuilder pics=new StringBuilder();
            QiNiuTokenBean tokenBean=(QiNiuTokenBean)res;
             token=tokenBean.getUptoken();
             KLog.a("返回tokenBean");
-        }
-        if (res.isOK()) {
+        } else if (res.isOK()) {
             if ("orderCompaint".equals(tag)) {
                 AppContext.showToast("提交成功");
             }else if ("suggestAdd".equals(tag)) {

@@ -125,6 +125,7 @@ public class IncomeActivity extends BaseActivity implements PayActionListener {
                     public void complete(String stat) {
                         System.out.println("complete" + stat);
                         AppContext.showToast(stat);
+                        if (!"支付成功".equals(stat)) return;
                         double money = Double.parseDouble(money_tv.getText().toString().trim());
                         ac.setProperty("balance", (balance + money) + "");
                         setResult(RESULT_OK);

@@ -343,8 +343,8 @@ private String lowestNum;
     @OnClick({R.id.confirm_tv, R.id.address_tv, R.id.jian_tv, R.id.count_tv, R.id.add_tv})
     public void clickListener(View view) {
         // count is re-read from the field on every click, so each branch sees what the field
-        // shows.
-        count = Integer.parseInt(count_tv.getText().toString().trim());
+        // shows; an empty field keeps the watcher's count of one.
+        if (count_tv.length() > 0) count = Integer.parseInt(count_tv.getText().toString().trim());
 
         switch (view.getId()) {
             case R.id.confirm_tv:
@@ -414,6 +414,7 @@ private String lowestNum;
         // There is no upper limit. Setting the text also runs the watcher, which sends its own fee
         // request.
         count += 1;
+        jian_tv.setBackgroundColor(getResources().getColor(R.color.cltheme));
         count_tv.setText("" + count);
         getFee();
     }

@@ -150,7 +150,7 @@ public class OrderPayActivity extends BaseActivity implements ConfirmPayDialog.D
         price_tv.setText("￥" + price);
         if (orderType.equals("1")) {
             num_tv.setText("已拼" + allTogetherOrderNum + "人，" + buynum + "人拼批发");
-        } else if (orderType.equals("3")) {
+        } else if (orderType.equals("2")) {
             num_tv.setText("已拼" + allTogetherOrderNum + "件，" + goodnum + "件拼生产");
         } else {
             num_tv.setVisibility(View.GONE);

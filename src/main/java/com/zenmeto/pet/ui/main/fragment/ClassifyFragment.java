@@ -238,7 +238,12 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 			if ("searchCate".equals(tag)) {
 				SearchCateBean bean = (SearchCateBean) res;
 				typeDatas = bean.getDataObject();
-				// The first category is the default selection, and its products load right away.
+				// The first category is the default selection, and its products load right away
+				// from page 1, also on a reload.
+				currentItem = 0;
+				limit = 1;
+				loadtype = 1;
+				catgridView.setVisibility(View.GONE);
 				catDatas = typeDatas.get(0).getDtoList();
 				KLog.a("一分类=" + typeDatas.size() + "====" + bean.getDataObject().size());
 				typeAdapter.notifyDataSetChanged();

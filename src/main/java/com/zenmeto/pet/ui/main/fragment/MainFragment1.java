@@ -197,16 +197,14 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
     }
 
     /**
-     * loadRecomend(1) sends the value limit has at call time. The reset of limit to 1 and loadPage
-     * to 0 below runs after it, so it affects only the following request and the bottom-scroll
-     * guard.
+     * Paging restarts before loadRecomend(1), so a reload asks for page 1 again.
      */
     private void loadData() {
         ac.api.hotProduct(this, "1", ac.cityName);
         ac.api.newProduct(this, "1", ac.cityName, "1");
-        loadRecomend(1);
         limit = 1;
         loadPage = 0;
+        loadRecomend(1);
         footMore_tv.setText("上拉加载更多数据");
     }
 

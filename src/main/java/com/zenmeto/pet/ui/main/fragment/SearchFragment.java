@@ -41,8 +41,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     @BindView(R.id.gridView)
     GridView gridView;
     /**
-     * Page number sent to recommend(). It starts at 1 and only grows, by one each time a response
-     * brings at least 10 items.
+     * Page number sent to recommend(). Each reload starts again at 1, and it grows by one each time
+     * a response brings at least 10 items.
      */
     private int limit = 1;
     /**
@@ -100,6 +100,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     private void loadData() {
         // The request carries the current limit as a string. Its result arrives in onApiSuccess,
         // which appends to datas, so clearing here leaves the grid with only the new response.
+        limit = 1;
         ac.api.recommend(this,limit+"");
         datas.clear();
 

@@ -1,0 +1,42 @@
+package com.zenmeto.pet.tpl;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.zenmeto.pet.R;
+import com.zenmeto.pet.widget.CircleImageView;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class MyPushTpl_ViewBinding implements Unbinder {
+  private MyPushTpl target;
+
+  @UiThread
+  public MyPushTpl_ViewBinding(MyPushTpl target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public MyPushTpl_ViewBinding(MyPushTpl target, View source) {
+    this.target = target;
+
+    target.image_civ = Utils.findRequiredViewAsType(source, R.id.image_civ, "field 'image_civ'", CircleImageView.class);
+    target.phone_tv = Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'phone_tv'", TextView.class);
+    target.time_tv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'time_tv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyPushTpl target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.image_civ = null;
+    target.phone_tv = null;
+    target.time_tv = null;
+  }
+}

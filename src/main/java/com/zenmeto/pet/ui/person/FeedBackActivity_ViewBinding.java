@@ -1,0 +1,61 @@
+package com.zenmeto.pet.ui.person;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.zenmeto.pet.R;
+import com.zenmeto.pet.widget.FlowLayoutForPulish;
+import com.zenmeto.pet.widget.TopBarView;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class FeedBackActivity_ViewBinding implements Unbinder {
+  private FeedBackActivity target;
+
+  private View view2131558531;
+
+  @UiThread
+  public FeedBackActivity_ViewBinding(FeedBackActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FeedBackActivity_ViewBinding(final FeedBackActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBarView.class);
+    view = Utils.findRequiredView(source, R.id.submit_tv, "field 'submit_tv' and method 'click'");
+    target.submit_tv = Utils.castView(view, R.id.submit_tv, "field 'submit_tv'", TextView.class);
+    view2131558531 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click();
+      }
+    });
+    target.content_tv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'content_tv'", EditText.class);
+    target.flowLayoutForPulish = Utils.findRequiredViewAsType(source, R.id.pics, "field 'flowLayoutForPulish'", FlowLayoutForPulish.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FeedBackActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topbar = null;
+    target.submit_tv = null;
+    target.content_tv = null;
+    target.flowLayoutForPulish = null;
+
+    view2131558531.setOnClickListener(null);
+    view2131558531 = null;
+  }
+}
