@@ -4,42 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.zenmeto.pet.ShopTest;
 import com.zenmeto.pet.bean.SearchResultBean;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-import shopserver.ShopServer;
-
 /** 搜索结果分页：整页表示还有下一页，不满一页表示没有了 */
-@RunWith(RobolectricTestRunner.class)
-public class SearchResultDataSourceTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() {
-        server = ShopServer.start(0);
-        System.setProperty("shop.server", "http://127.0.0.1:" + server.getPort());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("shop.server");
-        server.stop();
-    }
+public class SearchResultDataSourceTest extends ShopTest {
 
     @Test
     public void fullPagesSayThereIsMore() throws Exception {
         // every seeded product's name holds "批发": 25 matches = 10 + 10 + 5
-        SearchResultDataSource ds = new SearchResultDataSource(RuntimeEnvironment.getApplication(), "批发", "1");
+        SearchResultDataSource ds = new SearchResultDataSource(ac, "批发", "1");
         Set<String> ids = new HashSet<>();
         int[] sizes = {10, 10, 5};
         for (int i = 0; i < sizes.length; i++) {
