@@ -45,6 +45,8 @@ public abstract class ShopTest {
 
     @After
     public void stopServer() {
+        // runs what the test left queued, such as ButterKnife re-enabling clicks for the next test
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("shop.server");
     }

@@ -166,7 +166,7 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 					loadtype = 2;
 					if (typefrom == 1){
 						if (typeDatas.get(0).getDtoList()!=null&&typeDatas.get(0).getDtoList().size()>0){
-							cateProductList(typeDatas.get(positionCaid).getDtoList().get(0).getCateId(), loadtype);
+							cateProductList(catDatas.get(positionCaid).getCateId(), loadtype);
 						}
 					}else {
 						cateProductList(typeDatas.get(positionCaid).getCateId(), loadtype);

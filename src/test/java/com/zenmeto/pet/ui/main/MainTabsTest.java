@@ -1,0 +1,256 @@
+package com.zenmeto.pet.ui.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.zenmeto.pet.R;
+import com.zenmeto.pet.ShopTest;
+import com.zenmeto.pet.ui.main.fragment.ClassifyFragment;
+import com.zenmeto.pet.ui.main.fragment.HomeFragment;
+import com.zenmeto.pet.ui.main.fragment.MeFragment;
+import com.zenmeto.pet.ui.main.fragment.NewsFragment;
+import com.zenmeto.pet.ui.main.fragment.OtherMoreActivity;
+import com.zenmeto.pet.ui.main.fragment.SearchFragment;
+import com.zenmeto.pet.ui.person.AddressActivity;
+import com.zenmeto.pet.ui.person.KefuActivity;
+import com.zenmeto.pet.ui.person.LoginActivity;
+import com.zenmeto.pet.ui.person.MoneyActivity;
+import com.zenmeto.pet.ui.person.MyCollectActivity;
+import com.zenmeto.pet.ui.person.MyFooterActivity;
+import com.zenmeto.pet.ui.person.MyInvaiteActivity;
+import com.zenmeto.pet.ui.person.MyOrderActivity;
+import com.zenmeto.pet.ui.person.MyPlanceActivity;
+import com.zenmeto.pet.ui.person.MyPushActivity;
+import com.zenmeto.pet.ui.person.MypdActivity;
+import com.zenmeto.pet.ui.person.MypscActivity;
+import com.zenmeto.pet.ui.person.PersonInfoActivity;
+import com.zenmeto.pet.ui.person.PhoneActivity;
+import com.zenmeto.pet.ui.person.SellerAfterActivity;
+import com.zenmeto.pet.ui.person.SettingActivity;
+import com.zenmeto.pet.ui.person.TxActivity;
+import com.zenmeto.pet.ui.person.ZlActivity;
+import com.zenmeto.pet.ui.product.ProductDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The jobs of MainActivity's five tabs, each driven through the real screens against the shop server. */
+public class MainTabsTest extends ShopTest {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private ViewGroup bar;
+
+    private void open() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        bar = (ViewGroup) activity.findViewById(R.id.tab_bar);
+    }
+
+    @Test
+    public void eachTabShowsItsFragment() throws Exception {
+        open();
+        Class<?>[] pages = {HomeFragment.class, ClassifyFragment.class, SearchFragment.class, NewsFragment.class, MeFragment.class};
+        for (int i = pages.length - 1; i >= 0; i--) {
+            tab(i);
+            assertEquals(pages[i], shownFragment().getClass());
+            assertTrue(bar.getChildAt(i).isSelected());
+        }
+        tab(2);
+        final AdapterView<?> recommended = (AdapterView<?>) shownFragment().getView().findViewById(R.id.gridView);
+        idleUntil(() -> recommended.getCount() == 10);
+        activity.findViewById(R.id.recomend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final AdapterView<?> news = (AdapterView<?>) shownFragment().getView().findViewById(R.id.gridView);
+        assertEquals(NewsFragment.class, shownFragment().getClass());
+        assertTrue(bar.getChildAt(3).isSelected());
+        idleUntil(() -> news.getCount() == 10);
+    }
+
+    @Test
+    public void pickedCityShowsOnEveryTab() throws Exception {
+        open();
+        tab(1);
+        tab(0);
+        shownFragment().getView().findViewById(R.id.left_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.cp_confirm_tv).performClick();
+        assertEquals("北京", ac.cityName);
+        for (int i = 0; i < 4; i++) {
+            tab(i);
+            assertEquals("北京", ((TextView) shownFragment().getView().findViewById(R.id.left_tv)).getText().toString());
+        }
+    }
+
+    @Test
+    public void homeShowsRetryWhenTheServerFailsAndReloadsOnIt() throws Exception {
+        String up = System.getProperty("shop.server");
+        System.setProperty("shop.server", up + "/down"); // every request gets 404
+        open();
+        final View empty = activity.findViewById(R.id.empty_ll);
+        idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+        System.setProperty("shop.server", up);
+        activity.findViewById(R.id.refresh_tv).performClick();
+        final ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        assertEquals(View.GONE, empty.getVisibility());
+    }
+
+    @Test
+    public void homeCategoryTabShowsThatCategorysProducts() throws Exception {
+        open();
+        final ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(0);
+        assertEquals("猫咪用品", ((TextView) tabs.getChildAt(2)).getText().toString());
+        tabs.getChildAt(2).performClick();
+        final Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2);
+        idleUntil(() -> page.getView() != null && ((AdapterView<?>) page.getView().findViewById(R.id.typeListView)).getCount() == 9);
+        List<String> shown = texts(page.getView(), new ArrayList<String>());
+        assertTrue(shown.toString(), shown.contains("成猫粮 海洋鱼") && !shown.contains("成犬粮 鸡肉味"));
+    }
+
+    @Test
+    public void classifyTabListsCategoriesAndTheirProducts() throws Exception {
+        open();
+        tab(1);
+        View screen = shownFragment().getView();
+        final ListView categories = (ListView) screen.findViewById(R.id.leftlistview);
+        final AdapterView<?> products = (AdapterView<?>) screen.findViewById(R.id.rightlistview);
+        idleUntil(() -> categories.getCount() == 3 && products.getCount() == 9);
+        assertTrue(texts(products, new ArrayList<String>()).contains("成犬粮 鸡肉味"));
+
+        categories.performItemClick(categories.getChildAt(1), 1, 1);
+        ViewGroup subs = (ViewGroup) screen.findViewById(R.id.catgridView);
+        assertEquals(View.VISIBLE, subs.getVisibility());
+        idleUntil(() -> texts(products, new ArrayList<String>()).contains("成猫粮 海洋鱼"));
+        assertEquals("猫砂", ((TextView) subs.getChildAt(1).findViewById(R.id.cat_type_tv)).getText().toString().trim());
+        subs.getChildAt(1).findViewById(R.id.cat_type_tv).performClick();
+        assertEquals(View.GONE, subs.getVisibility());
+        idleUntil(() -> products.getCount() == 3);
+        assertTrue(texts(products, new ArrayList<String>()).contains("豆腐猫砂"));
+
+        products.getChildAt(0).findViewById(R.id.item_ll).performClick();
+        assertEquals("113", started(ProductDetailActivity.class).getStringExtra("productId"));
+        screen.findViewById(R.id.more_tv).performClick();
+        Intent more = started(OtherMoreActivity.class);
+        assertEquals("22", more.getStringExtra("cateId"));
+        OtherMoreActivity moreScreen = Robolectric.buildActivity(OtherMoreActivity.class, more).setup().get();
+        final View moreView = moreScreen.getWindow().getDecorView();
+        idleUntil(() -> texts(moreView, new ArrayList<String>()).contains("猫爬架")
+                && texts(moreView, new ArrayList<String>()).contains("成猫粮 海洋鱼"));
+    }
+
+    @Test
+    public void homeLoadsNextRecommendedPageAtTheBottom() throws Exception {
+        open();
+        final AdapterView<?> recommended = (AdapterView<?>) activity.findViewById(R.id.catgridView);
+        idleUntil(() -> recommended.getCount() == 10);
+        ScrollView scroll = (ScrollView) activity.findViewById(R.id.scrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+        long t = SystemClock.uptimeMillis();
+        int[] drag = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < drag.length; i++) { // a finger pushing the page up
+            scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, drag[i], 10, 300 - 50 * Math.min(i, 2), 0));
+        }
+        idleUntil(() -> recommended.getCount() == 12);
+        assertEquals("暂无更多数据", ((TextView) activity.findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void meTabShowsTheUserAndOpensItsScreens() throws Exception {
+        open();
+        tab(4);
+        final TextView name = (TextView) activity.findViewById(R.id.name);
+        assertEquals("未登录", name.getText().toString());
+        activity.findViewById(R.id.collect_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        started(LoginActivity.class);
+        signIn("13800000001");
+        controller.pause().resume(); // back from the login screen
+        assertEquals("宠物店老王", name.getText().toString());
+        assertEquals("邀请码：A301", ((TextView) activity.findViewById(R.id.invaite_tv)).getText().toString());
+        Object[][] links = {{R.id.address_ll, AddressActivity.class}, {R.id.collect_tv, MyCollectActivity.class},
+                {R.id.footer_tv, MyFooterActivity.class}, {R.id.push_tv, MyPushActivity.class},
+                {R.id.plance_tv, MyPlanceActivity.class}, {R.id.finish_tv, SellerAfterActivity.class},
+                {R.id.invaite_ll, MyInvaiteActivity.class}, {R.id.mypd_ll, MypdActivity.class},
+                {R.id.mypsc_ll, MypscActivity.class}, {R.id.zl_ll, ZlActivity.class}, {R.id.vip_ll, TxActivity.class},
+                {R.id.money_ll, MoneyActivity.class}, {R.id.ke_ll, KefuActivity.class}, {R.id.phone_ll, PhoneActivity.class},
+                {R.id.setting_ll, SettingActivity.class}, {R.id.all_order_tv, 0}, {R.id.payMoney_tv, 1},
+                {R.id.send_tv, 2}, {R.id.receive_tv, 3}, {R.id.comment_tv, 4}};
+        for (Object[] link : links) {
+            activity.findViewById((Integer) link[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (link[1] instanceof Class) {
+                started((Class<?>) link[1]);
+            } else {
+                assertEquals(link[1], started(MyOrderActivity.class).getIntExtra("type", -1));
+            }
+        }
+        // back from the profile screen (701) the tab reloads the user
+        activity.findViewById(R.id.personal_ll).performClick();
+        ShadowActivity.IntentForResult profile = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PersonInfoActivity.class.getName(), profile.intent.getComponent().getClassName());
+        Reply update = new Reply();
+        ac.api.updateUser(update, null, "老王宠物", null, null, null, null);
+        assertTrue(update.await().result.isOK());
+        shadowOf(activity).receiveResult(profile.intent, Activity.RESULT_OK, new Intent());
+        idleUntil(() -> "老王宠物".equals(name.getText().toString()));
+    }
+
+    private void tab(int index) {
+        bar.getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment shownFragment() {
+        Fragment shown = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                assertTrue("two tabs shown", shown == null);
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    private Intent started(Class<?> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}
