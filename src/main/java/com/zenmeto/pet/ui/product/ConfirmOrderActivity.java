@@ -119,7 +119,7 @@ private String lowestNum;
         }
 
         // The text is set before the watcher is attached, so the starting value does not send a
-        // fee request before an address is known. Product and address requests are sent from here.
+        // fee request before an address is known. The product request is sent from here.
         loadData();
         count_tv.addTextChangedListener(new TextWatcher() {
             // matches() on "[0-9]*" accepts only text that is all digits. Signs, spaces and
@@ -191,7 +191,6 @@ private String lowestNum;
         } else {
             ac.api.joinOrderBuy(this, orderId, ac.getProperty("id"), orderType,productId,goods,ids);
         }
-        ac.api.myAddressList(ac.getProperty("id"), "1", this);
     }
 
     /**
@@ -229,6 +228,8 @@ private String lowestNum;
                 } else {
                     cms_tv.setText("邮费：" + bean.getDataObject().getExpressPrice());
                 }
+                // The address list, and so the fee, is asked for once the unit price is known.
+                ac.api.myAddressList(ac.getProperty("id"), "1", this);
             } else if ("joinOrderBuy".equals(tag)) {
                 JoinOrderBuyBean bean = (JoinOrderBuyBean) res;
                 joinOrderBuyBean = bean;
@@ -251,6 +252,8 @@ private String lowestNum;
                 } else {
                     cms_tv.setText("邮费：" + bean.getDataObject().getExpressPrice());
                 }
+                // The address list, and so the fee, is asked for once the unit price is known.
+                ac.api.myAddressList(ac.getProperty("id"), "1", this);
             } else if ("byUserId".equals(tag)) {
                 // The user info is saved before moving on to payment.
                 UserBean userBean = (UserBean) res;
