@@ -402,11 +402,12 @@ private String lowestNum;
         KLog.a("onActivityResult" + requestCode);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // The picked address replaces the default. No fee request is sent here.
+                // The picked address replaces the default, and the fee is asked for it.
                 case 101:
                     addressId = data.getStringExtra("addressId");
                     address = data.getStringExtra("address");
                     address_tv.setText("收货地址：" + address);
+                    getFee();
                     break;
             }
         }

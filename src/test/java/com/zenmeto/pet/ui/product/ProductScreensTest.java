@@ -18,6 +18,7 @@ import com.zenmeto.pet.ShopTest;
 import com.zenmeto.pet.adapter.PagerTabAdapter;
 import com.zenmeto.pet.bean.CollectListBean;
 import com.zenmeto.pet.bean.UserBean;
+import com.zenmeto.pet.ui.person.AddressActivity;
 import com.zenmeto.pet.ui.person.LoginActivity;
 import com.zenmeto.pet.ui.person.OrderDetailActivity;
 import com.zenmeto.pet.widget.ConfirmProductDialog;
@@ -174,20 +175,40 @@ public class ProductScreensTest extends ShopTest {
         assertEquals("还差1人，剩余", text(((ViewGroup) after.findViewById(R.id.pd_now_ll)).getChildAt(0), R.id.num_tv));
     }
 
-    /** The order screen holds an order under the product's lowest count back; at that count it goes on to pay. */
+    /**
+     * With no default address the order screen asks for one and prices the order for the address
+     * picked; under the product's lowest count it holds the order back, at that count it goes on to pay.
+     */
     @Test
-    public void orderBelowLowestCountIsHeldBack() throws Exception {
-        signInForBuying("13800000001");
+    public void orderIsPricedForThePickedAddressAndHeldBackBelowLowestCount() throws Exception {
+        signInForBuying("13800000002");
+        Reply notDefault = new Reply();
+        ac.api.editAddress(notDefault, "703", "李女士", "13800000002", "北京市", "北京市", "朝阳区三里屯3号", "100000", "0");
+        notDefault.await();
         final ConfirmOrderActivity c = open(ConfirmOrderActivity.class, new Intent().putExtra("id", "101")
                 .putExtra("orderType", "1").putExtra("orderId", "").putExtra("payType", "1").putExtra("lowestNum", "2"));
+        idleUntil(() -> text(c, R.id.price_tv).equals("￥17.00"));
+        c.findViewById(R.id.add_tv).performClick();
+        idleUntil(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
+        c.findViewById(R.id.address_tv).performClick();
+        Intent pick = shadowOf(c).getNextStartedActivity();
+        AddressActivity addresses = open(AddressActivity.class, pick);
+        final ListView list = addresses.findViewById(R.id.listView);
+        idleUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.item_ll).performClick();
+        shadowOf(c).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         idleUntil(() -> text(c, R.id.money_tv).equals("￥17.00"));
+
         c.findViewById(R.id.confirm_tv).performClick();
         idleUntil(() -> "最低下单不能少于2件".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(c).getNextStartedActivity());
         c.findViewById(R.id.add_tv).performClick();
         idleUntil(() -> text(c, R.id.money_tv).equals("￥34.00"));
         c.findViewById(R.id.confirm_tv).performClick();
-        assertEquals("2", started(c, OrderPayActivity.class).getStringExtra("count"));
+        Intent toPay = started(c, OrderPayActivity.class);
+        assertEquals("2", toPay.getStringExtra("count"));
+        assertEquals("703", toPay.getStringExtra("addressId"));
+        assertEquals("34.0", toPay.getStringExtra("money"));
     }
 
     /** A typed word opens the results; the first tab lists the matching products, the price tab sorts them. */
