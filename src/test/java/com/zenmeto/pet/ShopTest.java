@@ -6,6 +6,8 @@ import com.zenmeto.pet.api.ApiCallback;
 import com.zenmeto.pet.api.ApiClient;
 import com.zenmeto.pet.base.Result;
 import com.zenmeto.pet.bean.UserBean;
+import com.zenmeto.pet.share.ShareBlock;
+import com.zenmeto.pet.share.wechat.WechatPayManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +43,11 @@ public abstract class ShopTest {
         instance.set(null, null);
         ac = (AppContext) RuntimeEnvironment.getApplication();
         ac.api = ApiClient.getApi(ac);
+        // nor the share setup and WeChat API of an earlier test's start
+        ShareBlock.getInstance().initShare(null, null);
+        Field wechat = WechatPayManager.class.getDeclaredField("mIWXAPI");
+        wechat.setAccessible(true);
+        wechat.set(null, null);
     }
 
     @After

@@ -137,6 +137,8 @@ public class IncomeActivity extends BaseActivity implements PayActionListener {
                 KLog.a("微信支付数据返回=" + StringUtils.readStringXmlOut(wxPayBean.getDataObject()));
                 Map<String, String> payInfo = new HashMap<String, String>();
                 payInfo = StringUtils.readStringXmlOut(wxPayBean.getDataObject());
+                // WechatPayManager takes the WeChat app id that the share setup fills in.
+                if (!ac.isInitShareReady) ac.initShare();
                 wechatPay = new WechatPayManager(this);
                 wechatPay.pay(payInfo, this);
             }

@@ -287,6 +287,8 @@ public class OrderPayActivity extends BaseActivity implements ConfirmPayDialog.D
                 KLog.a("微信支付数据返回=" + StringUtils.readStringXmlOut(wxPayBean.getDataObject()));
                 Map<String, String> payInfo = new HashMap<>();
                 payInfo  = StringUtils.readStringXmlOut(wxPayBean.getDataObject());
+                // WechatPayManager takes the WeChat app id that the share setup fills in.
+                if (!ac.isInitShareReady) ac.initShare();
                 IPayManager wechatPay = new WechatPayManager(OrderPayActivity.this);
                 wechatPay.pay(payInfo, this);
             } else if ("secondsOrderPay".equals((tag))) {

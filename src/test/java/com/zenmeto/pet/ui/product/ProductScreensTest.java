@@ -115,8 +115,8 @@ public class ProductScreensTest extends ShopTest {
     }
 
     /**
-     * 拼批发 of 鸡肉味 5kg x2 from the detail, through the order screen to balance payment: a wrong
-     * pay password is refused and pays nothing; the right one pays the order total.
+     * 拼批发 of 鸡肉味 5kg x2 from the detail, through the order screen to payment: WeChat Pay meets
+     * WeChat not installed; a wrong pay password is refused and pays nothing; the right one pays the order total.
      */
     @Test
     public void buyWholesaleWithBalance() throws Exception {
@@ -134,6 +134,11 @@ public class ProductScreensTest extends ShopTest {
 
         final OrderPayActivity p = open(OrderPayActivity.class, confirm(toConfirm, "￥102.00"));
         assertEquals("￥102.00", text(p, R.id.money_tv));
+        idleUntil(() -> p.orderBean != null);
+        p.findViewById(R.id.wechat_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        p.findViewById(R.id.pay_tv).performClick();
+        idleUntil(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
         Dialog pay = payByBalance(p);
         enter(pay, "654321");
         idleUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
