@@ -93,7 +93,8 @@ public class ShopDetailActivity extends BaseGridListActivity {
 				// The product grid starts loading only once the seller info has arrived.
 				listViewHelper.refresh();
 				SellerInfoBean bean = (SellerInfoBean) res;
-				topbar.recovery().setTitle(bean.getDataObject().getSellerName()).setLeftImageButton(R.mipmap.icon_back, UIHelper.finish(_activity));
+				topbar.recovery().setTitle(bean.getDataObject().getSellerName()).setLeftImageButton(R.mipmap.icon_back, UIHelper.finish(_activity))
+						.setRightText("分享", clickListener);
 				// A null or empty logo shows the default icon.
 				if (TextUtils.isEmpty(bean.getDataObject().getSellerLogo())) {
 					shop_iv.setImageResource(R.mipmap.icon_mr);

@@ -234,17 +234,24 @@ public class ProductScreensTest extends ShopTest {
                 rows(results(r, 2), R.id.price_tv));
     }
 
-    /** The shop opened from a product lists the seller's products; following it toggles on, then off. */
+    /**
+     * A product and the shop opened from it share to WeChat, which is not installed; the shop lists the
+     * seller's products; following it toggles on, then off.
+     */
     @Test
     public void shopListsItsProductsAndFollowToggles() throws Exception {
         signInForBuying("13800000001");
         ProductDetailActivity a = openDetail("119");
+        a.findViewById(R.id.share_iv).performClick();
+        shareToWechat();
         a.findViewById(R.id.shop_tv).performClick();
         final ShopDetailActivity shop = open(ShopDetailActivity.class, started(a, ShopDetailActivity.class));
         final GridView grid = shop.findViewById(R.id.gridView);
         idleUntil(() -> grid.getAdapter().getCount() > 0);
         assertEquals("水族之家", text(shop, R.id.shop_tv));
         assertEquals("全部商品(7)", text(shop, R.id.count_tv));
+        shop.findViewById(R.id.right_tv).performClick();
+        shareToWechat();
         assertEquals(Arrays.asList("超白玻璃鱼缸", "生态小鱼缸", "过滤器", "热带鱼饲料", "锦鲤饲料", "仓鼠笼", "仓鼠木屑"), rows(grid, R.id.title_tv));
 
         assertEquals("收藏", text(shop, R.id.collect_tv));
@@ -254,6 +261,16 @@ public class ProductScreensTest extends ShopTest {
         shop.findViewById(R.id.collect_tv).performClick();
         idleUntil(() -> "收藏".equals(text(shop, R.id.collect_tv)));
         assertEquals(1, ac.api.sellerCollectList("1").getDataObject().size());
+    }
+
+    /** Shares to WeChat from the share dialog just shown: WeChat is not installed, and the dialog closes. */
+    private static void shareToWechat() throws Exception {
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        share.findViewById(R.id.wechat).performClick();
+        idleUntil(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(share.isShowing());
+        ShadowToast.reset();
     }
 
     private List<String> favourites() throws Exception {
