@@ -1,0 +1,164 @@
+package com.zenmeto.pet.ui.person;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zenmeto.pet.R;
+import com.zenmeto.pet.bean.UserBean;
+import com.zenmeto.pet.ui.main.MainActivity;
+import com.zenmeto.pet.widget.ConfirmPhoneDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+import shopserver.ShopServer;
+
+import static com.zenmeto.pet.ui.person.SignInTest.back;
+import static com.zenmeto.pet.ui.person.SignInTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Profile, phone check, settings and feedback, opened from the me tab or the settings screen. */
+public class MeScreensTest extends PersonTest {
+
+    private ActivityController<MainActivity> meTab() throws Exception {
+        signIn("13800000001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewGroup) main.get().findViewById(R.id.tab_bar)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void profileNicknameAndSexAreSavedAndShown() throws Exception {
+        MainActivity main = meTab().get();
+        main.findViewById(R.id.personal_ll).performClick();
+        final PersonInfoActivity info = next(main, PersonInfoActivity.class);
+        idleUntil(() -> text(info, R.id.name_tv).equals("宠物店老王") && text(info, R.id.sex_tv).equals("男"));
+        info.findViewById(R.id.name_ll).performClick();
+        EditInfoActivity edit = next(info, EditInfoActivity.class);
+        assertEquals("宠物店老王", text(edit, R.id.content_et));
+        type(edit, R.id.content_et, "老王宠物");
+        edit.findViewById(R.id.right_tv).performClick();
+        waitFinished(edit);
+        back(info, edit);
+        idleUntil(() -> text(info, R.id.name_tv).equals("老王宠物"));
+
+        info.findViewById(R.id.sex_ll).performClick();
+        ChooseSexActivity sex = next(info, ChooseSexActivity.class);
+        sex.findViewById(R.id.sex_girl).performClick();
+        waitFinished(sex);
+        back(info, sex);
+        idleUntil(() -> text(info, R.id.sex_tv).equals("女"));
+        Reply user = new Reply();
+        ac.api.byUserId(user, "301");
+        UserBean.DataObject saved = ((UserBean) user.await().result).getDataObject();
+        assertEquals("老王宠物/1", saved.getUsername() + "/" + saved.getSex());
+    }
+
+    @Test
+    public void phoneCheckShowsTheVerifiedNumberNextTime() throws Exception {
+        MainActivity main = meTab().get();
+        main.findViewById(R.id.phone_ll).performClick();
+        PhoneActivity phone = next(main, PhoneActivity.class);
+        assertEquals(View.VISIBLE, phone.findViewById(R.id.item_ll).getVisibility());
+        type(phone, R.id.phone_et, "13800000001");
+        type(phone, R.id.code_et, AccountTest.requestCode(phone, "13800000001"));
+        phone.findViewById(R.id.submit_tv).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmPhoneDialog);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("138****0001", ((TextView) confirm.findViewById(R.id.phone_tv)).getText().toString());
+        confirm.findViewById(R.id.right).performClick();
+        waitFinished(phone);
+
+        main.findViewById(R.id.phone_ll).performClick();
+        PhoneActivity again = next(main, PhoneActivity.class);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.confirm_ll).getVisibility());
+        assertEquals("138****0001", text(again, R.id.phone_tv));
+        Reply user = new Reply();
+        ac.api.byUserId(user, "301");
+        assertEquals("1", ((UserBean) user.await().result).getDataObject().getPhoneIsRealCheck());
+    }
+
+    @Test
+    public void settingsChangeLoginPasswordClearCacheAndLogOut() throws Exception {
+        File junk = new File(ac.getCacheDir(), "junk");
+        try (FileOutputStream out = new FileOutputStream(junk)) {
+            out.write(new byte[1 << 20]);
+        }
+        ActivityController<MainActivity> main = meTab();
+        main.get().findViewById(R.id.setting_ll).performClick();
+        SettingActivity settings = next(main.get(), SettingActivity.class);
+        assertEquals("1.00MB", text(settings, R.id.clean_tv));
+
+        settings.findViewById(R.id.login_pwd_tv).performClick();
+        SettingPwdActivity pwd = next(settings, SettingPwdActivity.class);
+        type(pwd, R.id.phone_et, "13800000001");
+        type(pwd, R.id.code_et, AccountTest.requestCode(pwd, "13800000001"));
+        type(pwd, R.id.new_pwd_et, "654321");
+        type(pwd, R.id.new_pwdt_et, "654321");
+        pwd.findViewById(R.id.submit_tv).performClick();
+        waitFinished(pwd);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        Reply signIn = new Reply();
+        ac.api.login(signIn, "13800000001", "654321");
+        assertTrue(signIn.await().result.isOK());
+
+        settings.findViewById(R.id.clean_ll).performClick();
+        waitFor("清除成功");
+        assertFalse(junk.exists());
+        assertEquals("", text(settings, R.id.clean_tv));
+        settings.findViewById(R.id.login_out_tv).performClick();
+        assertTrue(settings.isFinishing());
+        main.pause().resume();
+        assertEquals("未登录", text(main.get(), R.id.name));
+    }
+
+    @Test
+    public void feedbackNeedsTextAndIsStoredWithItsPicture() throws Exception {
+        signIn("13800000001");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.feecback_tv).performClick();
+        FeedBackActivity feedback = next(settings, FeedBackActivity.class);
+        feedback.findViewById(R.id.submit_tv).performClick();
+        waitFor("请输入内容");
+        assertFalse(feedback.isFinishing());
+
+        final ViewGroup pics = (ViewGroup) feedback.findViewById(R.id.pics);
+        pics.getChildAt(0).performClick();
+        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        idleUntil(() -> pics.getChildCount() == 2);
+        type(feedback, R.id.content_tv, "猫砂结块不好");
+        feedback.findViewById(R.id.submit_tv).performClick();
+        waitFinished(feedback);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        Field f = ShopServer.class.getDeclaredField("shop");
+        f.setAccessible(true);
+        Object shop = f.get(server);
+        f = shop.getClass().getDeclaredField("db");
+        f.setAccessible(true);
+        JsonObject s = ((JsonObject) f.get(shop)).getAsJsonArray("suggestions").get(0).getAsJsonObject();
+        assertEquals("301 猫砂结块不好", s.get("userId").getAsString() + " " + s.get("content").getAsString());
+        JsonArray sent = s.getAsJsonArray("pics");
+        assertTrue(sent.toString(), sent.size() == 1 && sent.get(0).getAsString().startsWith("http://cdn.pet-app.example/icon_"));
+    }
+}
