@@ -692,7 +692,13 @@ class Shop {
         on("/api/productOrder/orderList.do", "OrderListBean", q -> {
             String type = s(q, "type");
             List<JsonObject> list = filter(mine("orders", user(q)), o -> type.isEmpty() || "0".equals(type) || g(o, "status").equals(type));
-            return page(rich(list), q);
+            List<JsonObject> rows = page(rich(list), q);
+            for (JsonObject r : rows) { // the pay screen reads "1" 拼批发, "2" 拼生产
+                if ("拼单".equals(g(r, "orderType"))) {
+                    r.addProperty("orderType", g(r, "kind"));
+                }
+            }
+            return rows;
         });
         on("/api/productOrder/orderDetial.do", "OrderDetailBean", q -> rich(order(user(q), need(q, "orderId"))));
         on("/api/productOrder/showExpress.do", "ShowExpressBean", q -> rich(get("orders", "orderId", need(q, "orderId"), "订单不存在")));
