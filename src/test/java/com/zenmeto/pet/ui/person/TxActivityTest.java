@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TxActivityTest extends PersonTest {
 
     @Test
-    public void withdrawalLowersBalanceAndTooMuchIsRefused() throws Exception {
+    public void addedCardIsPickedAndWithdrawalLowersBalance() throws Exception {
         signIn("13800000001");
         final TxActivity screen = Robolectric.buildActivity(TxActivity.class).setup().get();
         idleUntil(() -> text(screen, R.id.balance_tv).equals("可用余额：1000.00元"));
@@ -26,10 +26,30 @@ public class TxActivityTest extends PersonTest {
         screen.findViewById(R.id.bank_ll).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         TxCardActivity cards = Robolectric.buildActivity(TxCardActivity.class, pick).setup().get();
-        waitRows((ListView) cards.findViewById(R.id.listView), 1).getChildAt(0).findViewById(R.id.item_ll).performClick();
+        ListView rows = waitRows((ListView) cards.findViewById(R.id.listView), 1);
+        cards.findViewById(R.id.next_tv).performClick();
+        Intent add = shadowOf(cards).getNextStartedActivityForResult().intent;
+        AddBankcardActivity form = Robolectric.buildActivity(AddBankcardActivity.class, add).setup().get();
+        form.findViewById(R.id.bank_ll).performClick();
+        Intent choose = shadowOf(form).getNextStartedActivityForResult().intent;
+        ChooseBankActivity banks = Robolectric.buildActivity(ChooseBankActivity.class, choose).setup().get();
+        waitRows((ListView) banks.findViewById(R.id.listView), 4).getChildAt(1).findViewById(R.id.item_ll).performClick();
+        waitFinished(banks);
+        shadowOf(form).receiveResult(choose, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        type(form, R.id.name_tv, "王先生");
+        type(form, R.id.namecard_tv, "440300199001010000");
+        type(form, R.id.card_tv, "12345");
+        form.findViewById(R.id.submit_tv).performClick();
+        waitFor("请输入正确的银行卡号");
+        type(form, R.id.card_tv, "6217000000005678");
+        form.findViewById(R.id.submit_tv).performClick();
+        waitFinished(form);
+        shadowOf(cards).receiveResult(add, shadowOf(form).getResultCode(), null);
+        waitRows(rows, 2).getChildAt(1).findViewById(R.id.item_ll).performClick();
         waitFinished(cards);
         shadowOf(screen).receiveResult(pick, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
-        assertEquals("招商银行", text(screen, R.id.name_tv));
+        assertEquals("中国建设银行", text(screen, R.id.name_tv));
+        assertEquals("尾号5678  储蓄卡", text(screen, R.id.card_tv));
 
         type(screen, R.id.money_tv, "1000.01");
         screen.findViewById(R.id.submit_tv).performClick();
@@ -43,5 +63,6 @@ public class TxActivityTest extends PersonTest {
         waitFinished(screen);
         assertEquals("提现申请提交成功", ShadowToast.getTextOfLatestToast());
         idleUntil(() -> "900.00".equals(ac.getProperty("balance")));
+        assertEquals("6217000000005678", ac.api.withdrawalsById("1", null, null).getDataObject().get(0).getBankNum());
     }
 }
