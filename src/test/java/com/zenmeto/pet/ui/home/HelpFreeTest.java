@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.zenmeto.pet.R;
 import com.zenmeto.pet.ShopTest;
 import com.zenmeto.pet.ui.person.LoginActivity;
+import com.zenmeto.pet.ui.person.ZlActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,6 +51,20 @@ public class HelpFreeTest extends ShopTest {
         final ListView helps = (ListView) myList.findViewById(R.id.listView);
         idleUntil(() -> helps.getCount() == 2 && helps.getChildCount() == 2);
         assertEquals("成犬粮 鸡肉味", title(helps.getChildAt(1)));
+
+        helps.getChildAt(1).findViewById(R.id.share_tv).performClick();
+        final Dialog invite = ShadowDialog.getLatestDialog();
+        invite.findViewById(R.id.submit_tv).performClick();
+        idleUntil(() -> "请输入好友手机号".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) invite.findViewById(R.id.input_et)).setText("13800000002");
+        invite.findViewById(R.id.submit_tv).performClick();
+        idleUntil(() -> !invite.isShowing());
+        assertEquals("邀请成功", ShadowToast.getTextOfLatestToast());
+        signIn("13800000002");
+        final ListView friends = Robolectric.buildActivity(ZlActivity.class).setup().get().findViewById(R.id.listView);
+        idleUntil(() -> friends.getChildCount() == 2);
+        assertEquals("成犬粮 鸡肉味", title(friends.getChildAt(1)));
+        assertEquals("好友：宠物店老王", ((TextView) friends.getChildAt(1).findViewById(R.id.friend_tv)).getText().toString());
     }
 
     @Test
