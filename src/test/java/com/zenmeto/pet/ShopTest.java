@@ -2,6 +2,7 @@ package com.zenmeto.pet;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.zenmeto.pet.api.ApiCallback;
 import com.zenmeto.pet.api.ApiClient;
 import com.zenmeto.pet.base.Result;
@@ -56,6 +57,15 @@ public abstract class ShopTest {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("shop.server");
+    }
+
+    /** The server stand-in's in-memory store, for setting up or reading back what no call serves. */
+    protected JsonObject db() throws Exception {
+        Field shop = ShopServer.class.getDeclaredField("shop");
+        shop.setAccessible(true);
+        Field db = shop.getType().getDeclaredField("db");
+        db.setAccessible(true);
+        return (JsonObject) db.get(shop.get(server));
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */

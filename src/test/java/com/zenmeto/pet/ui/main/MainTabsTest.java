@@ -42,11 +42,14 @@ import com.zenmeto.pet.ui.person.SettingActivity;
 import com.zenmeto.pet.ui.person.TxActivity;
 import com.zenmeto.pet.ui.person.ZlActivity;
 import com.zenmeto.pet.ui.product.ProductDetailActivity;
+import com.zenmeto.pet.widget.VersionDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -218,6 +221,20 @@ public class MainTabsTest extends ShopTest {
         assertTrue(update.await().result.isOK());
         shadowOf(activity).receiveResult(profile.intent, Activity.RESULT_OK, new Intent());
         idleUntil(() -> "老王宠物".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void versionCheckFindsTheAppCurrentThenOffersANewerOne() throws Exception {
+        signIn("13800000001");
+        open();
+        tab(4);
+        activity.findViewById(R.id.version_ll).performClick();
+        idleUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.verson_tv)).getText().toString());
+
+        db().getAsJsonObject("version").addProperty("androidVersion", "2");
+        activity.findViewById(R.id.version_ll).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VersionDialog);
     }
 
     private void tab(int index) {

@@ -24,9 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-
-import shopserver.ShopServer;
 
 import static com.zenmeto.pet.ui.person.SignInTest.back;
 import static com.zenmeto.pet.ui.person.SignInTest.next;
@@ -151,12 +148,7 @@ public class MeScreensTest extends PersonTest {
         waitFinished(feedback);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
-        Field f = ShopServer.class.getDeclaredField("shop");
-        f.setAccessible(true);
-        Object shop = f.get(server);
-        f = shop.getClass().getDeclaredField("db");
-        f.setAccessible(true);
-        JsonObject s = ((JsonObject) f.get(shop)).getAsJsonArray("suggestions").get(0).getAsJsonObject();
+        JsonObject s = db().getAsJsonArray("suggestions").get(0).getAsJsonObject();
         assertEquals("301 猫砂结块不好", s.get("userId").getAsString() + " " + s.get("content").getAsString());
         JsonArray sent = s.getAsJsonArray("pics");
         assertTrue(sent.toString(), sent.size() == 1 && sent.get(0).getAsString().startsWith("http://cdn.pet-app.example/icon_"));
