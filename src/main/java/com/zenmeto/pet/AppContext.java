@@ -80,7 +80,8 @@ public class AppContext extends Application {
     public void cleanLoginInfo() {
         config.edit().remove("id").remove("token").remove("avatar").remove("username")
                 .remove("inviteNo").remove("phoneNumber").remove("paypassword").remove("password")
-                .remove("balance").remove("phoneIsRealCheck").remove("phoneRealNo").apply();
+                .remove("balance").remove("phoneIsRealCheck").remove("phoneRealNo")
+                .remove("avator").remove("redMoney").remove("InviteCount").apply();
     }
 
     public void setImage(ImageView view, String url) {
