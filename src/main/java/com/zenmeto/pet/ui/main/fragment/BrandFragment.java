@@ -60,7 +60,7 @@ public class BrandFragment extends BaseGridListFragment {
     @Override
     public void onEndRefresh(IDataAdapter adapter, Object result) {
         KLog.a("onEndRefresh"+resultList.size());
-        // The count reflects only items loaded by a refresh. onEndLoadMore leaves it unchanged.
+        // The count is of the products shown; onEndLoadMore updates it as pages arrive.
         count_tv.setText(resultList.size()+"件商品");
         // An empty result swaps the grid for the empty view.
         if (resultList == null || resultList.size() <= 0) {
@@ -71,5 +71,6 @@ public class BrandFragment extends BaseGridListFragment {
     @Override
     public void onEndLoadMore(IDataAdapter adapter, Object result) {
         KLog.a("onEndLoadMore" + resultList.size());
+        count_tv.setText(resultList.size()+"件商品");
     }
 }
