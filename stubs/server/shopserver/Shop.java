@@ -1098,9 +1098,17 @@ class Shop {
             for (String k : new String[]{"headerPic", "title", "price", "allTogetherOrderNum", "togetherBuyNum"}) {
                 r.add(k, p.get(k));
             }
+            needed(r, g(o, "kind"), g(o, "productId"));
             r.addProperty("statusStr", "1".equals(g(o, "status")) ? "待支付" : "拼单成功");
         }
         return r;
+    }
+
+    /** The group screens read togetherBuyNum as what a group needs: people for 拼批发, pieces for 拼生产. */
+    private void needed(JsonObject r, String kind, String productId) {
+        if ("2".equals(kind)) {
+            r.addProperty("togetherBuyNum", g(product(productId), "togetherGoodNum"));
+        }
     }
 
     /** A group as the group screens show it (grp null: an order not yet in a group). */
@@ -1109,6 +1117,7 @@ class Shop {
             return new JsonObject();
         }
         JsonObject r = card(product(g(grp, "productId")), null);
+        needed(r, g(grp, "kind"), g(grp, "productId"));
         r.addProperty("petOderId", g(grp, "petOderId"));
         r.addProperty("createdTime", g(grp, "createdTime"));
         r.addProperty("statusStr", "1".equals(g(grp, "status")) ? "拼单成功" : open(grp) ? "拼单中" : "拼单失败");

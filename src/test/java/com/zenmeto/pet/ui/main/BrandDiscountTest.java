@@ -41,9 +41,8 @@ public class BrandDiscountTest extends ShopTest {
         db().getAsJsonArray("categories").add(empty);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final GridView labels = main.findViewById(R.id.lable_gv);
-        idleUntil(() -> labels.getChildCount() == 4);
-        labels.getChildAt(1).findViewById(R.id.item_ll).performClick();
+        idleUntil(() -> main.findViewById(R.id.lable_gv) != null && ((GridView) main.findViewById(R.id.lable_gv)).getChildCount() == 4);
+        ((GridView) main.findViewById(R.id.lable_gv)).getChildAt(1).findViewById(R.id.item_ll).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals("2 品牌折扣", open.getStringExtra("type") + " " + open.getStringExtra("name"));
         BrandDiscountActivity a = Robolectric.buildActivity(BrandDiscountActivity.class, open).setup().get();

@@ -166,6 +166,7 @@ public class OrdersTest extends PersonTest {
         ListView psc = waitRows((ListView) fromMe(R.id.mypsc_ll, MypscActivity.class).findViewById(R.id.listView), 1);
         assertEquals("[豆腐猫砂]", texts(psc, R.id.title_tv).toString());
         assertEquals("[我发起的]", texts(psc, R.id.tv1).toString());
+        assertEquals("[￥24.00  已拼144件，50件拼生产]", texts(psc, R.id.num_tv).toString());
     }
 
     @Test
