@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,8 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static com.zenmeto.pet.ui.person.SignInTest.back;
-import static com.zenmeto.pet.ui.person.SignInTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,16 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Profile, phone check, settings and feedback, opened from the me tab or the settings screen. */
 public class MeScreensTest extends PersonTest {
 
-    private ActivityController<MainActivity> meTab() throws Exception {
-        signIn("13800000001");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        ((ViewGroup) main.get().findViewById(R.id.tab_bar)).getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
     @Test
     public void profileNicknameAndSexAreSavedAndShown() throws Exception {
+        signIn("13800000001");
         MainActivity main = meTab().get();
         main.findViewById(R.id.personal_ll).performClick();
         final PersonInfoActivity info = next(main, PersonInfoActivity.class);
@@ -72,6 +62,7 @@ public class MeScreensTest extends PersonTest {
 
     @Test
     public void phoneCheckShowsTheVerifiedNumberNextTime() throws Exception {
+        signIn("13800000001");
         MainActivity main = meTab().get();
         main.findViewById(R.id.phone_ll).performClick();
         PhoneActivity phone = next(main, PhoneActivity.class);
@@ -100,6 +91,7 @@ public class MeScreensTest extends PersonTest {
         try (FileOutputStream out = new FileOutputStream(junk)) {
             out.write(new byte[1 << 20]);
         }
+        signIn("13800000001");
         ActivityController<MainActivity> main = meTab();
         main.get().findViewById(R.id.setting_ll).performClick();
         SettingActivity settings = next(main.get(), SettingActivity.class);

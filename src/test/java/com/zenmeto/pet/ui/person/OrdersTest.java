@@ -1,19 +1,16 @@
 package com.zenmeto.pet.ui.person;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zenmeto.pet.R;
 import com.zenmeto.pet.bean.OrderBackListBean;
 import com.zenmeto.pet.bean.UserBean;
-import com.zenmeto.pet.ui.main.MainActivity;
 import com.zenmeto.pet.ui.product.OrderPayActivity;
 import com.zenmeto.pet.ui.product.ProductCommentActivity;
 
@@ -58,27 +55,6 @@ public class OrdersTest extends PersonTest {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static Intent started(Activity from, Class<?> screen) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
-    }
-
-    /** Signs in and opens the screen a link of the me tab starts. */
-    private <T extends Activity> T fromMe(int link, Class<T> screen) throws Exception {
-        signIn("13800000001");
-        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) m.findViewById(R.id.tab_bar)).getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        m.findViewById(link).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return next(m, screen);
     }
 
     private static List<String> texts(ListView list, int id) {
@@ -158,12 +134,13 @@ public class OrdersTest extends PersonTest {
 
     @Test
     public void myGroupListsShowTheGroupsOfTheirKind() throws Exception {
-        ListView pd = waitRows((ListView) fromMe(R.id.mypd_ll, MypdActivity.class).findViewById(R.id.listView), 6);
+        signIn("13800000001");
+        ListView pd = waitRows((ListView) fromMeTab(R.id.mypd_ll, MypdActivity.class).findViewById(R.id.listView), 6);
         assertEquals(Arrays.asList("超白玻璃鱼缸", "多层猫爬架", "成猫粮 海洋鱼", "加厚狗窝", "耐咬磨牙绳", "成犬粮 鸡肉味"), texts(pd, R.id.title_tv));
         assertEquals("拼单中", texts(pd, R.id.status_tv).get(4));
         assertEquals("等2人和你拼了", texts(pd, R.id.count_tv).get(4));
 
-        ListView psc = waitRows((ListView) fromMe(R.id.mypsc_ll, MypscActivity.class).findViewById(R.id.listView), 1);
+        ListView psc = waitRows((ListView) fromMeTab(R.id.mypsc_ll, MypscActivity.class).findViewById(R.id.listView), 1);
         assertEquals("[豆腐猫砂]", texts(psc, R.id.title_tv).toString());
         assertEquals("[我发起的]", texts(psc, R.id.tv1).toString());
         assertEquals("[￥24.00  已拼144件，50件拼生产]", texts(psc, R.id.num_tv).toString());
@@ -171,7 +148,8 @@ public class OrdersTest extends PersonTest {
 
     @Test
     public void afterSaleShowsRefundStatesAndAsksForService() throws Exception {
-        ListView list = waitRows((ListView) fromMe(R.id.finish_tv, SellerAfterActivity.class).findViewById(R.id.listView), 1);
+        signIn("13800000001");
+        ListView list = waitRows((ListView) fromMeTab(R.id.finish_tv, SellerAfterActivity.class).findViewById(R.id.listView), 1);
         assertEquals("多层猫爬架 购买方式:拼批发 已拒绝", text(list.getChildAt(0), R.id.pet_title_tv) + " "
                 + text(list.getChildAt(0), R.id.pay_type_tv) + " " + text(list.getChildAt(0), R.id.status_tv));
         row(list, 0, R.id.again_tv).performClick();

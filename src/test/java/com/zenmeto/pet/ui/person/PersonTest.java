@@ -1,14 +1,27 @@
 package com.zenmeto.pet.ui.person;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zenmeto.pet.R;
 import com.zenmeto.pet.ShopTest;
+import com.zenmeto.pet.ui.main.MainActivity;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** What the tests of the person screens share: typing, waiting for a toast, a finish or list rows. */
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests of the person screens share: typing, waiting for a toast, a finish or list rows,
+ * and going from screen to screen as the app does.
+ */
 abstract class PersonTest extends ShopTest {
 
     static void type(Activity a, int id, String text) {
@@ -31,5 +44,38 @@ abstract class PersonTest extends ShopTest {
     static ListView waitRows(final ListView list, final int rows) throws Exception {
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows && !list.isLayoutRequested());
         return list;
+    }
+
+    /** The intent from last started, checked to be for screen. */
+    static Intent started(Activity from, Class<?> screen) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    /** The screen that from started, built from the intent it started it with. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
+    }
+
+    /** Hands from's result back to the screen that started it. */
+    static void back(Activity to, Activity from) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** MainActivity showing its me tab. */
+    static ActivityController<MainActivity> meTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewGroup) main.get().findViewById(R.id.tab_bar)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The screen a link of the me tab opens. */
+    static <T extends Activity> T fromMeTab(int link, Class<T> screen) {
+        MainActivity main = meTab().get();
+        main.findViewById(link).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next(main, screen);
     }
 }

@@ -19,16 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** A forgotten password reset and a WeChat account bound to a new phone, through their screens. */
 public class SignInTest extends PersonTest {
 
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
-    }
-
-    static void back(Activity to, Activity from) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
     @Test
     public void forgottenPasswordIsReplacedWithTheSmsCode() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

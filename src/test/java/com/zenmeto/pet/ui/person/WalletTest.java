@@ -2,16 +2,12 @@ package com.zenmeto.pet.ui.person;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zenmeto.pet.R;
 import com.zenmeto.pet.bean.FootListBean;
-import com.zenmeto.pet.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,16 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Income, wallet, record lists and footprints of the signed-in user 301. */
 public class WalletTest extends PersonTest {
-
-    static <T extends Activity> T fromMeTab(int link, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.tab_bar)).getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(link).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
 
     static String row(ListView list, int i, int... ids) {
         StringBuilder s = new StringBuilder();
