@@ -119,6 +119,12 @@ public class MainTabsTest extends ShopTest {
         final ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
         idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
         assertEquals(View.GONE, empty.getVisibility());
+        assertEquals("24", ac.getProperty("pingDanTime"));
+        assertEquals("72", ac.getProperty("pingHuoTime"));
+        final Activity product = Robolectric.buildActivity(ProductDetailActivity.class, new Intent().putExtra("productId", "101")).setup().get();
+        final ViewGroup groups = (ViewGroup) product.findViewById(R.id.pd_now_ll);
+        idleUntil(() -> groups.getChildCount() == 1);
+        assertEquals("成犬粮 鸡肉味", ((TextView) product.findViewById(R.id.title_tv)).getText().toString());
     }
 
     @Test

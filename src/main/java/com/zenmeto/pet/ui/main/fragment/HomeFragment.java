@@ -157,6 +157,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         super.onApiFailure(t, errorNo, strMsg, tag);
         // Any transport failure, whatever its tag, shows the empty view with its refresh button.
         empty_ll.setVisibility(View.VISIBLE);
+        // A config request that never reached the server leaves the same defaults as a failed one.
+        if ("systemConfig".equals(tag)) {
+            ac.setProperty("pingDanTime", "24");
+            ac.setProperty("pingHuoTime", "72");
+        }
     }
 
     private void initView() {
