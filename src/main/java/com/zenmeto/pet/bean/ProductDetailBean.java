@@ -233,100 +233,10 @@ public class ProductDetailBean extends Result {
         }
     }
 
-    public class PingDan extends Result {
-        private String petOderId;
-        private String userName;
-        private String avator;
-        private String need;
-        private String createdTime;
-
-        public String getPetOderId() {
-            return petOderId;
-        }
-
-        public void setPetOderId(String petOderId) {
-            this.petOderId = petOderId;
-        }
-
-        public String getUserName() {
-            return userName;
-        }
-
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
-        public String getAvator() {
-            return avator;
-        }
-
-        public void setAvator(String avator) {
-            this.avator = avator;
-        }
-
-        public String getNeed() {
-            return need;
-        }
-
-        public void setNeed(String need) {
-            this.need = need;
-        }
-
-        public String getCreatedTime() {
-            return createdTime;
-        }
-
-        public void setCreatedTime(String createdTime) {
-            this.createdTime = createdTime;
-        }
+    public class PingDan extends Pingobj {
     }
 
-    public class PingHuo extends Result {
-        private String petOderId;
-        private String userName;
-        private String avator;
-        private String need;
-        private String createdTime;
-
-        public String getPetOderId() {
-            return petOderId;
-        }
-
-        public void setPetOderId(String petOderId) {
-            this.petOderId = petOderId;
-        }
-
-        public String getUserName() {
-            return userName;
-        }
-
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
-        public String getAvator() {
-            return avator;
-        }
-
-        public void setAvator(String avator) {
-            this.avator = avator;
-        }
-
-        public String getNeed() {
-            return need;
-        }
-
-        public void setNeed(String need) {
-            this.need = need;
-        }
-
-        public String getCreatedTime() {
-            return createdTime;
-        }
-
-        public void setCreatedTime(String createdTime) {
-            this.createdTime = createdTime;
-        }
+    public class PingHuo extends Pingobj {
     }
 
     public class ProductGood extends Result {
