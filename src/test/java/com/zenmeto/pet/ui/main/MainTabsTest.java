@@ -115,6 +115,10 @@ public class MainTabsTest extends ShopTest {
         final View empty = activity.findViewById(R.id.empty_ll);
         idleUntil(() -> empty.getVisibility() == View.VISIBLE);
         System.setProperty("shop.server", up);
+        signIn("13800000001");
+        controller.pause().resume(); // only the lock check answers, the categories are still missing
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, empty.getVisibility());
         activity.findViewById(R.id.refresh_tv).performClick();
         final ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
         idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
@@ -131,7 +135,8 @@ public class MainTabsTest extends ShopTest {
     public void homeCategoryTabShowsThatCategorysProducts() throws Exception {
         open();
         final ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
-        idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4 && ac.getProperty("domain") != null);
+        assertEquals(null, ac.getProperty("secret_KEY")); // uploads use the server's token
         ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(0);
         assertEquals("猫咪用品", ((TextView) tabs.getChildAt(2)).getText().toString());
         tabs.getChildAt(2).performClick();

@@ -108,8 +108,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         super.onApiSuccess(res, tag);
         _activity.hideWaitDialog();
         if (res.isOK()) {
-            // Any successful response hides the empty view, not only indexCate.
-            empty_ll.setVisibility(View.GONE);
+            // Only the categories that fill the pager hide the empty view.
+            if ("indexCate".equals(tag))
+                empty_ll.setVisibility(View.GONE);
 
             if ("indexCate".equals(tag)) {
                 IndexCateBean bean = (IndexCateBean) res;
@@ -122,9 +123,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 KLog.a("七牛配置getDomain=" + qiNiuBean.getDataObject().getDomain());
                 KLog.a("七牛配置getBucket=" + qiNiuBean.getDataObject().getBucket());
                 // The storage settings from the server are kept in app properties under these
-                // keys, overwriting earlier values.
+                // keys, overwriting earlier values. The secret key is not kept (uploads use the
+                // server's upload token), and one kept before is removed.
                 ac.setProperty("access_KEY", qiNiuBean.getDataObject().getAccess_KEY());
-                ac.setProperty("secret_KEY", qiNiuBean.getDataObject().getSecret_KEY());
+                ac.setProperty("secret_KEY", null);
                 ac.setProperty("domain", qiNiuBean.getDataObject().getDomain());
                 ac.setProperty("bucket", qiNiuBean.getDataObject().getBucket());
             } else if ("systemConfig".equals(tag)) {
