@@ -49,7 +49,7 @@ public class BrandFragment extends BaseGridListFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(_activity);
+        ButterKnife.bind(this, view);
         cateId = getArguments().getString("cateId");
         type = getArguments().getString("type");
         //设置GridView的列数为2

@@ -32,9 +32,8 @@ public class SearchFragment1 extends BaseGridListFragment implements View.OnClic
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Binds against _activity, so the fields are looked up in the activity's view hierarchy,
-        // not in the fragment's view.
-        ButterKnife.bind(_activity);
+        // Binds this fragment's fields to its own view.
+        ButterKnife.bind(this, view);
         search_topbar
                 .recovery()
                 .setLeftText(ac.cityName, this)
