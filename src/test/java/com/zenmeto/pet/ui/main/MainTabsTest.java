@@ -11,10 +11,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zenmeto.pet.R;
 import com.zenmeto.pet.ShopTest;
 import com.zenmeto.pet.ui.main.fragment.ClassifyFragment;
@@ -175,6 +178,37 @@ public class MainTabsTest extends ShopTest {
         final View moreView = moreScreen.getWindow().getDecorView();
         idleUntil(() -> texts(moreView, new ArrayList<String>()).contains("猫爬架")
                 && texts(moreView, new ArrayList<String>()).contains("成猫粮 海洋鱼"));
+    }
+
+    @Test
+    public void classifyPagesThePickedSubCategoryAndStartsOverOnResume() throws Exception {
+        JsonArray all = db().getAsJsonArray("products");
+        for (int i = 0; i < 9; i++) { // 11 cat litters, and 10 dog goods: each over one page
+            JsonObject p = all.get(0).getAsJsonObject().deepCopy();
+            p.addProperty("productId", "29" + i);
+            p.addProperty("cateId", i < 8 ? "22" : "1");
+            all.add(p);
+        }
+        open();
+        tab(1);
+        View screen = shownFragment().getView();
+        final ListView categories = (ListView) screen.findViewById(R.id.leftlistview);
+        final GridView products = (GridView) screen.findViewById(R.id.rightlistview);
+        idleUntil(() -> categories.getCount() == 3 && products.getCount() == 10);
+        categories.performItemClick(categories.getChildAt(1), 1, 1);
+        final ViewGroup subs = (ViewGroup) screen.findViewById(R.id.catgridView);
+        idleUntil(() -> subs.getChildCount() == 3);
+        subs.getChildAt(1).findViewById(R.id.cat_type_tv).performClick(); // 猫砂
+        idleUntil(() -> products.getCount() == 10);
+        products.setSelection(9);
+        idleUntil(() -> products.getCount() == 11);
+        controller.pause().resume(); // categories reload: the first one from its first page
+        idleUntil(() -> products.getCount() == 10 && categories.getCount() == 3);
+        products.setSelection(9);
+        Reply later = new Reply(); // the server answers in turn: replies to earlier requests are in
+        ac.api.searchCate(later);
+        later.await();
+        assertEquals(10, products.getCount());
     }
 
     @Test

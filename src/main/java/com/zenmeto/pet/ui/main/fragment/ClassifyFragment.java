@@ -165,7 +165,7 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 					footProgressBar_pr.setVisibility(View.VISIBLE);
 					loadtype = 2;
 					if (typefrom == 1){
-						if (typeDatas.get(0).getDtoList()!=null&&typeDatas.get(0).getDtoList().size()>0){
+						if (catDatas!=null&&catDatas.size()>0){
 							cateProductList(catDatas.get(positionCaid).getCateId(), loadtype);
 						}
 					}else {
@@ -205,12 +205,15 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 
 	private void loadData() {
 		ac.api.searchCate(this);
-		// The response tagged "searchCate" assigns new lists, so these are only emptied here.
+		// The response tagged "searchCate" assigns new lists, so these are only emptied here,
+		// and the lists shown are told so.
 		if (typeDatas != null && typeDatas.size() > 0) {
 			typeDatas.clear();
+			typeAdapter.notifyDataSetChanged();
 		}
 		if (catDatas != null && catDatas.size() > 0) {
 			catDatas.clear();
+			if (catAdapter != null) catAdapter.notifyDataSetChanged();
 		}
 	}
 
@@ -241,6 +244,7 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 				// The first category is the default selection, and its products load right away
 				// from page 1, also on a reload.
 				currentItem = 0;
+				positionCaid = 0;
 				limit = 1;
 				loadtype = 1;
 				catgridView.setVisibility(View.GONE);
@@ -415,11 +419,14 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 				holder.member_iv.setVisibility(View.GONE);
 			}
 
-			if (petDatas.get(position).getPorderUser().size() > 1) {
+			// One buyer shows the first avatar, two or more show both; a recycled cell's are hidden first.
+			holder.image_civ1.setVisibility(View.GONE);
+			holder.image_civ2.setVisibility(View.GONE);
+			if (petDatas.get(position).getPorderUser().size() == 1) {
 				holder.image_civ1.setVisibility(View.VISIBLE);
 				ac.setImage(holder.image_civ1, petDatas.get(position).getPorderUser().get(0).getAvator());
 			} else {
-				if (item.getPorderUser().size() > 2) {
+				if (item.getPorderUser().size() > 1) {
 					holder.image_civ1.setVisibility(View.VISIBLE);
 					holder.image_civ2.setVisibility(View.VISIBLE);
 					ac.setImage(holder.image_civ1, petDatas.get(position).getPorderUser().get(0).getAvator());
