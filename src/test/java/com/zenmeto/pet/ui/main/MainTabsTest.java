@@ -276,6 +276,13 @@ public class MainTabsTest extends ShopTest {
         activity.findViewById(R.id.version_ll).performClick();
         idleUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", ((TextView) activity.findViewById(R.id.verson_tv)).getText().toString());
+        shadowOf(ac.getPackageManager()).getInternalMutablePackageInfo(ac.getPackageName()).versionName = "1.2";
+        for (String notNewer : new String[]{"1.2", "1.1"}) {
+            db().getAsJsonObject("version").addProperty("androidVersion", notNewer);
+            ShadowToast.reset();
+            activity.findViewById(R.id.version_ll).performClick();
+            idleUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        }
 
         db().getAsJsonObject("version").addProperty("androidVersion", "2");
         activity.findViewById(R.id.version_ll).performClick();

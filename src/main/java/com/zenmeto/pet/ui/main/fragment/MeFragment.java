@@ -289,13 +289,11 @@ public class MeFragment extends BaseFragment {
                 GetVersionBean bean = (GetVersionBean) res;
                 try {
                     KLog.a(" 版本号" + bean.getDataObject().getAndroidVersion() + "===VersionName=" + TDevice.getVersionName() + "==VersionCode=" + TDevice.getVersionCode());
-                    // The app counts as current only when the server version equals versionName
-                    // and also parses to an int no greater than versionCode. With server "12",
-                    // name "12" and code 12, the toast shows. With server "13" and name "12", &&
-                    // stops before parseInt and the update dialog opens. A matching non-integer
-                    // such as "1.2" makes parseInt throw and lands in the catch.
-                    if (bean.getDataObject().getAndroidVersion().equals(TDevice.getVersionName())
-                            && Integer.parseInt(bean.getDataObject().getAndroidVersion()) <= TDevice.getVersionCode()) {
+                    // The app counts as current when the server version is not above versionName,
+                    // compared part by part as numbers: server "1.2" or "1.1" with name "1.2" shows
+                    // the toast, "1.10" opens the update dialog. A part that is not a number, such
+                    // as "1.2b", makes parseInt throw and lands in the catch.
+                    if (compareVersion(bean.getDataObject().getAndroidVersion(), TDevice.getVersionName()) <= 0) {
                         verson_tv.setText(TDevice.getVersionName());
                         AppContext.showToast("已是最新版本");
                     } else {
@@ -327,6 +325,16 @@ public class MeFragment extends BaseFragment {
         } else {
             ac.handleErrorCode(_activity, res.errorDescription);
         }
+    }
+
+    /** Above 0 when dotted version a is above b; missing parts count as 0, so "1.2" equals "1.2.0". */
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.parseInt(i < x.length ? x[i] : "0") - Integer.parseInt(i < y.length ? y[i] : "0");
+            if (d != 0) return d;
+        }
+        return 0;
     }
 
     /**
