@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.zenmeto.pet.R;
 import com.zenmeto.pet.adapter.ExpandCateAdapter;
+import com.zenmeto.pet.api.ApiCallback;
 import com.zenmeto.pet.base.BaseFragment;
 import com.zenmeto.pet.base.DtoList;
 import com.zenmeto.pet.base.Result;
@@ -43,8 +44,8 @@ public class ClassifyFragment1 extends BaseFragment implements View.OnClickListe
     @BindView(R.id.expandablelistview)
     ExpandableListView expandableList;
     /**
-     * One product list per second-level category, appended in the order the cateProductList
-     * responses arrive, then handed to the adapter together with catDatas.
+     * One product list per second-level category, in catDatas order: each starts empty and is
+     * replaced by its own cateProductList reply, then handed to the adapter together with catDatas.
      */
     ArrayList<ArrayList<ProductListBean.DataObject>> childs = new ArrayList<>();  //子数据
     private ArrayList<DtoList> catDatas = new ArrayList<>();//二级分类Datas
@@ -58,7 +59,7 @@ public class ClassifyFragment1 extends BaseFragment implements View.OnClickListe
      */
     private int limit = 1;
     /**
-     * Set in the request loops, which leave it at catDatas.size() - 1 once all requests are sent.
+     * Group of the request being sent, then of the reply being handled.
      */
     private int location;
 
@@ -81,18 +82,20 @@ public class ClassifyFragment1 extends BaseFragment implements View.OnClickListe
                 // cltheme.
                 currentItem = position;
                 typeAdapter.notifyDataSetChanged();
-                // Old product lists are dropped before new requests go out, so responses for the
-                // new category start at index 0.
+                // Old product lists are dropped before new requests go out; replies for an earlier
+                // category are ignored.
                 childs.clear();
                 location = 0;
                 catDatas = typeDatas.get(position).getDtoList();
                 KLog.e("点击一级分类后当前下二级分类数量=" + catDatas.size());
                 // One request per second-level category. For example, 3 subcategories send 3
-                // requests and later add 3 entries to childs.
+                // requests, each filling its own one of 3 entries in childs.
                 for (int i = 0; i < catDatas.size(); i++) {
                     location = i;
+                    childs.add(new ArrayList<ProductListBean.DataObject>());
                     cateProductList(catDatas.get(i).getCateId());
                 }
+                adapter.setDatas(catDatas, childs);
             }
         });
         adapter = new ExpandCateAdapter(_activity);
@@ -193,6 +196,7 @@ public class ClassifyFragment1 extends BaseFragment implements View.OnClickListe
                     catDatas = typeDatas.get(0).getDtoList();
                     for (int i = 0; i < catDatas.size(); i++) {
                         location = i;
+                        childs.add(new ArrayList<ProductListBean.DataObject>());
                         cateProductList(catDatas.get(i).getCateId());
                     }
                 }
@@ -201,14 +205,12 @@ public class ClassifyFragment1 extends BaseFragment implements View.OnClickListe
                 ArrayList<ProductListBean.DataObject> petDatas = new ArrayList<>();
                 petDatas.addAll(bean.getDataObject());
 
-                // Adding at childs.size() appends, so adapter group i gets whichever product
-                // response arrived i-th.
-                childs.add(childs.size(), petDatas);
+                // The reply fills the group it was asked for, whatever order replies arrive in.
+                childs.set(location, petDatas);
                 KLog.e("商品数据请求成功=" + location + "==数量=" + childs.size());
                 adapter.setDatas(catDatas, childs);
 
-                // The request loop leaves location at the last index, so each product-list
-                // response expands every group the adapter currently holds.
+                // The last group's reply expands every group the adapter holds.
                 if (catDatas.size() - 1 == location) {
                     for (int i = 0; i < adapter.getGroupCount(); i++) {
                         expandableList.expandGroup(i);
@@ -226,7 +228,36 @@ public class ClassifyFragment1 extends BaseFragment implements View.OnClickListe
 
     private void cateProductList(String cateId) {
         KLog.a("商品列表=" + cateId);
-        ac.api.cateProductList(this, cateId, "" + limit);
+        // Each request keeps its category and group, so its reply is handled as that group's.
+        final ArrayList<DtoList> groups = catDatas;
+        final int group = location;
+        ac.api.cateProductList(new ApiCallback() {
+            @Override
+            public void onApiStart(String tag) {
+            }
+
+            @Override
+            public void onApiLoading(long total, long rate, String tag) {
+            }
+
+            @Override
+            public void onApiSuccess(Result res, String tag) {
+                if (groups == catDatas) {
+                    location = group;
+                    ClassifyFragment1.this.onApiSuccess(res, tag);
+                }
+            }
+
+            @Override
+            public void onApiFailure(Throwable t, int errorNo, String strMsg, String tag) {
+                ClassifyFragment1.this.onApiFailure(t, errorNo, strMsg, tag);
+            }
+
+            @Override
+            public void onParseError(String tag) {
+                ClassifyFragment1.this.onParseError(tag);
+            }
+        }, cateId, "" + limit);
     }
 
 
