@@ -197,9 +197,8 @@ public class MainFragment extends BaseListFragment implements View.OnClickListen
             } else if ("hotProduct".equals(tag)) {
                 HotProductBean bean = (HotProductBean) res;
                 KLog.a("热门产品数量=" + bean.getDataObject().size());
-                // Size 0 hides both slots, size 1 shows only the first, and size 2 shows both. For
-                // any other size none of these branches run, so the slots keep their previous
-                // visibility and text.
+                // Size 0 hides both slots, size 1 shows only the first, and size 2 or more shows
+                // the first two.
                 if (bean.getDataObject().size() == 0) {
                     item1_ll.setVisibility(View.GONE);
                     item_ll2.setVisibility(View.GONE);
@@ -207,7 +206,7 @@ public class MainFragment extends BaseListFragment implements View.OnClickListen
                     item1_ll.setVisibility(View.VISIBLE);
                     item_ll2.setVisibility(View.GONE);
                     renderHot(bean.getDataObject());
-                } else if (bean.getDataObject().size() == 2) {
+                } else if (bean.getDataObject().size() >= 2) {
                     item1_ll.setVisibility(View.VISIBLE);
                     item_ll2.setVisibility(View.VISIBLE);
                     renderHot(bean.getDataObject());
@@ -227,8 +226,8 @@ public class MainFragment extends BaseListFragment implements View.OnClickListen
     @SuppressLint("SetTextI18n")
     private void renderHot(ArrayList<HotProductBean.HotProduct> dataObject) {
         // The loop reads every entry, but only indexes 0 and 1 change anything. Slot 0 also sets
-        // productId. tableImgs is shared: slot 0 appends to whatever it already holds, while slot
-        // 1 clears it before refilling. pics1 and pics2 are handed the same list instance.
+        // productId. tableImgs is shared: each slot clears it before refilling, and setList
+        // copies it at once.
         for (int i = 0; i < dataObject.size(); i++) {
             HotProductBean.HotProduct bean = dataObject.get(i);
             if (i == 0) {
@@ -238,6 +237,7 @@ public class MainFragment extends BaseListFragment implements View.OnClickListen
                 price_tv1.setText("￥" + bean.getPrice());
                 // For example, buy number 3 and good number 50 give "3人拼批发，50件拼生产".
                 pd_tv1.setText(bean.getTogetherBuyNum() + "人拼批发，" + bean.getTogetherGoodNum() + "件拼生产");
+                tableImgs.clear();
                 tableImgs.addAll(bean.getPic());
                 pics1.setList(tableImgs);
             } else if (i == 1) {
@@ -294,9 +294,8 @@ public class MainFragment extends BaseListFragment implements View.OnClickListen
             holder.title_tv.setText(bean.getTitle());
             holder.price_tv.setText("￥" + bean.getPrice());
             holder.pd_tv.setText(bean.getTogetherBuyNum() + "人拼批发，" + bean.getTogetherGoodNum() + "件拼生产");
-            // Images are appended to the fragment-wide tableImgs, which this method never clears.
-            // Each row's image list therefore also holds the images of earlier rows and those
-            // added by renderHot.
+            // The fragment-wide tableImgs is cleared and refilled with this row's images only.
+            tableImgs.clear();
             for (String img : bean.getPic()) {
                 tableImgs.add(img);
             }
