@@ -17,6 +17,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenmeto.pet.R;
 import com.zenmeto.pet.ShopTest;
@@ -216,6 +217,39 @@ public class MainTabsTest extends ShopTest {
         open();
         final AdapterView<?> recommended = (AdapterView<?>) activity.findViewById(R.id.catgridView);
         idleUntil(() -> recommended.getCount() == 10);
+        final TextView foot = (TextView) activity.findViewById(R.id.text);
+        String up = System.getProperty("shop.server");
+        System.setProperty("shop.server", up + "/down"); // the first try of page 2 fails
+        pushUpAtTheBottom();
+        idleUntil(() -> "上拉加载更多数据".equals(foot.getText().toString()));
+        System.setProperty("shop.server", up);
+        pushUpAtTheBottom();
+        idleUntil(() -> recommended.getCount() == 12);
+        assertEquals("暂无更多数据", foot.getText().toString());
+        ac.setBoolean("islogin", true); // a sign-in reloads the home page from page 1
+        controller.pause().resume();
+        idleUntil(() -> recommended.getChildCount() == 10);
+        for (JsonElement p : db().getAsJsonArray("products")) {
+            p.getAsJsonObject().addProperty("recommend", false);
+        }
+        ac.setBoolean("islogin", true);
+        controller.pause().resume();
+        idleUntil(() -> recommended.getChildCount() == 0);
+    }
+
+    @Test
+    public void homeNewProductsHideTheEmptyHalfOfAnOddLastRow() throws Exception {
+        JsonArray all = db().getAsJsonArray("products");
+        while (all.size() > 9) {
+            all.remove(9); // 9 new products: the last row holds one
+        }
+        open();
+        final ViewGroup fresh = (ViewGroup) activity.findViewById(R.id.newList);
+        idleUntil(() -> fresh.getChildCount() == 5);
+        assertEquals(View.INVISIBLE, fresh.getChildAt(4).findViewById(R.id.item2_ll).getVisibility());
+    }
+
+    private void pushUpAtTheBottom() {
         ScrollView scroll = (ScrollView) activity.findViewById(R.id.scrollView);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
         long t = SystemClock.uptimeMillis();
@@ -223,8 +257,6 @@ public class MainTabsTest extends ShopTest {
         for (int i = 0; i < drag.length; i++) { // a finger pushing the page up
             scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, drag[i], 10, 300 - 50 * Math.min(i, 2), 0));
         }
-        idleUntil(() -> recommended.getCount() == 12);
-        assertEquals("暂无更多数据", ((TextView) activity.findViewById(R.id.text)).getText().toString());
     }
 
     @Test

@@ -258,16 +258,19 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
                         footMore_tv.setText("暂无更多数据");
                     }
                 }
-                // A response with exactly one item is kept in recomendDatas but only shows at the
-                // next grid refresh.
-                if (recomendBean.getDataObject().size()>1){
+                // The grid is told whenever its list changed: a fresh load emptied it, or items
+                // arrived.
+                if (loadtype == 1 || recomendBean.getDataObject().size() > 0){
                     catAdapter.notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onApiFailure(Throwable error, int errno, String strMsg, String tag) {
-
+                // The page that never arrived may be asked for again at the bottom.
+                loadPage = limit - 1;
+                footProgressBar_pr.setVisibility(View.GONE);
+                footMore_tv.setText("上拉加载更多数据");
             }
 
             @Override
@@ -567,9 +570,12 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
             if (position * 2 + 1<newProducts.size()){
                 item1 = newProducts.get(position * 2);
                 item2 = newProducts.get(position * 2 + 1);
+                holder.item2_ll.setVisibility(View.VISIBLE);
             }else if (position * 2 + 1==newProducts.size()){
                 item1 = newProducts.get(position * 2);
                 item2 = null;
+                // The empty right half of an odd last row keeps its space but shows nothing.
+                holder.item2_ll.setVisibility(View.INVISIBLE);
             }
             if (item1 != null) {
                 holder.title_tv.setText(item1.getTitle());
@@ -585,10 +591,12 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
 
                 holder.pd_tv.setText(item1.getTogetherBuyNum() + "人拼批发，" + item1.getTogetherGoodNum() + "件拼生产");
 
-                if (item1.getPorderUser().size() > 1) {
+                holder.item1civ1.setVisibility(View.GONE);
+                holder.item1civ2.setVisibility(View.GONE);
+                if (item1.getPorderUser().size() == 1) {
                     holder.item1civ1.setVisibility(View.VISIBLE);
                     ac.setImage(holder.item1civ1, item1.getPorderUser().get(0).getAvator());
-                } else if (item1.getPorderUser().size() > 2) {
+                } else if (item1.getPorderUser().size() > 1) {
                     holder.item1civ1.setVisibility(View.VISIBLE);
                     holder.item1civ2.setVisibility(View.VISIBLE);
                     ac.setImage(holder.item1civ1, item1.getPorderUser().get(0).getAvator());
@@ -624,10 +632,12 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
                     holder.yx_member_iv2.setVisibility(View.GONE);
                 }
                 holder.pd_tv2.setText(item2.getTogetherBuyNum() + "人拼批发，" + item2.getTogetherGoodNum() + "件拼生产");
-                if (item2.getPorderUser().size() > 1) {
+                holder.item2civ1.setVisibility(View.GONE);
+                holder.item2civ2.setVisibility(View.GONE);
+                if (item2.getPorderUser().size() == 1) {
                     holder.item2civ1.setVisibility(View.VISIBLE);
                     ac.setImage(holder.item2civ1, item2.getPorderUser().get(0).getAvator());
-                } else if (item2.getPorderUser().size() > 2) {
+                } else if (item2.getPorderUser().size() > 1) {
                     holder.item2civ1.setVisibility(View.VISIBLE);
                     holder.item2civ2.setVisibility(View.VISIBLE);
                     ac.setImage(holder.item2civ1, item2.getPorderUser().get(0).getAvator());
@@ -761,10 +771,12 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
                     holder.yx_member_iv.setVisibility(View.VISIBLE);
                 }
                 holder.pd_tv.setText(item1.getTogetherBuyNum() + "人拼批发，" + item1.getTogetherGoodNum() + "件拼生产");
-                if (item1.getPorderUser().size() > 1) {
+                holder.item1civ1.setVisibility(View.GONE);
+                holder.item1civ2.setVisibility(View.GONE);
+                if (item1.getPorderUser().size() == 1) {
                     holder.item1civ1.setVisibility(View.VISIBLE);
                     ac.setImage(holder.item1civ1, item1.getPorderUser().get(0).getAvator());
-                } else if (item1.getPorderUser().size() > 2) {
+                } else if (item1.getPorderUser().size() > 1) {
                     holder.item1civ1.setVisibility(View.VISIBLE);
                     holder.item1civ2.setVisibility(View.VISIBLE);
                     ac.setImage(holder.item1civ1, item1.getPorderUser().get(0).getAvator());
@@ -799,10 +811,12 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
                 }
                 holder.pd_tv2.setText(item2.getTogetherBuyNum() + "人拼批发，" + item2.getTogetherGoodNum() + "件拼生产");
 
-                if (item2.getPorderUser().size() > 1) {
+                holder.item2civ1.setVisibility(View.GONE);
+                holder.item2civ2.setVisibility(View.GONE);
+                if (item2.getPorderUser().size() == 1) {
                     holder.item2civ1.setVisibility(View.VISIBLE);
                     ac.setImage(holder.item2civ1, item2.getPorderUser().get(0).getAvator());
-                } else if (item2.getPorderUser().size() > 2) {
+                } else if (item2.getPorderUser().size() > 1) {
                     holder.item2civ1.setVisibility(View.VISIBLE);
                     holder.item2civ2.setVisibility(View.VISIBLE);
                     ac.setImage(holder.item2civ1, item2.getPorderUser().get(0).getAvator());
@@ -920,10 +934,12 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
             }
             holder.pd_tv.setText(bean.getTogetherBuyNum() + "人拼批发，" + bean.getTogetherGoodNum() + "件拼生产");
 
-            if (bean.getPorderUser().size() > 1) {
+            holder.item1civ1.setVisibility(View.GONE);
+            holder.item1civ2.setVisibility(View.GONE);
+            if (bean.getPorderUser().size() == 1) {
                 holder.item1civ1.setVisibility(View.VISIBLE);
                 ac.setImage(holder.item1civ1, bean.getPorderUser().get(0).getAvator());
-            } else if (bean.getPorderUser().size() > 2) {
+            } else if (bean.getPorderUser().size() > 1) {
                 holder.item1civ1.setVisibility(View.VISIBLE);
                 holder.item1civ2.setVisibility(View.VISIBLE);
                 ac.setImage(holder.item1civ1, bean.getPorderUser().get(0).getAvator());
