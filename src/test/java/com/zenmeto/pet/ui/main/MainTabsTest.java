@@ -88,6 +88,13 @@ public class MainTabsTest extends ShopTest {
         tab(2);
         final AdapterView<?> recommended = (AdapterView<?>) shownFragment().getView().findViewById(R.id.gridView);
         idleUntil(() -> recommended.getCount() == 10);
+        controller.pause().resume(); // back on the tab: the list starts again from page 1
+        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> recommended.getCount() == 10);
+        View row = recommended.getAdapter().getView(1, null, recommended); // two users joined it
+        assertEquals(View.VISIBLE, row.findViewById(R.id.image_civ2).getVisibility());
+        recommended.getAdapter().getView(0, row, recommended); // reused for one nobody joined
+        assertEquals(View.GONE, row.findViewById(R.id.image_civ1).getVisibility());
         activity.findViewById(R.id.recomend).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         final AdapterView<?> news = (AdapterView<?>) shownFragment().getView().findViewById(R.id.gridView);

@@ -99,10 +99,12 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
     private void loadData() {
         // The request carries the current limit as a string. Its result arrives in onApiSuccess,
-        // which appends to datas, so clearing here leaves the grid with only the new response.
+        // which appends to datas, so clearing here leaves the grid with only the new response;
+        // the grid is told of the clearing at once.
         limit = 1;
         ac.api.recommend(this,limit+"");
         datas.clear();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -202,15 +204,16 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             // Held in a local so the click listener below gets this row's id, not whatever the
             // recycled view shows later.
             String productId = datas.get(position).getProductId();
-            // With more than 2 users, both avatars are shown. With exactly 2, only the first
-            // avatar is set. With fewer than 2, neither avatar is changed, so a recycled row keeps
-            // its earlier state.
-            if (datas.get(position).getPorderUser().size() > 2) {
+            // With 2 or more users, both avatars are shown. With exactly 1, only the first. A
+            // recycled row's avatars are hidden first.
+            holder.image_civ1.setVisibility(View.GONE);
+            holder.image_civ2.setVisibility(View.GONE);
+            if (datas.get(position).getPorderUser().size() > 1) {
                 holder.image_civ1.setVisibility(View.VISIBLE);
                 holder.image_civ2.setVisibility(View.VISIBLE);
                 ac.setImage(holder.image_civ1, datas.get(position).getPorderUser().get(0).getAvator());
                 ac.setImage(holder.image_civ2, datas.get(position).getPorderUser().get(1).getAvator());
-            } else if (datas.get(position).getPorderUser().size() > 1) {
+            } else if (datas.get(position).getPorderUser().size() > 0) {
                 holder.image_civ1.setVisibility(View.VISIBLE);
                 ac.setImage(holder.image_civ1, datas.get(position).getPorderUser().get(0).getAvator());
 
