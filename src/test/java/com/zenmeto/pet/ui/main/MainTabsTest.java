@@ -176,6 +176,7 @@ public class MainTabsTest extends ShopTest {
         assertEquals(View.GONE, subs.getVisibility());
         idleUntil(() -> products.getCount() == 3);
         assertTrue(texts(products, new ArrayList<String>()).contains("豆腐猫砂"));
+        assertEquals(View.VISIBLE, products.getChildAt(0).findViewById(R.id.image_civ1).getVisibility()); // one joined it
 
         products.getChildAt(0).findViewById(R.id.item_ll).performClick();
         assertEquals("113", started(ProductDetailActivity.class).getStringExtra("productId"));
