@@ -16,6 +16,7 @@ import com.zenmeto.pet.AppContext;
 import com.zenmeto.pet.R;
 import com.zenmeto.pet.base.BaseActivity;
 import com.zenmeto.pet.base.Result;
+import com.zenmeto.pet.utils.Md5Utils;
 import com.zenmeto.pet.utils.ObjectAnimatorTools;
 import com.zenmeto.pet.utils.UIHelper;
 import com.zenmeto.pet.widget.CEditText;
@@ -109,12 +110,12 @@ public class SettingPaypwdActivity extends BaseActivity {
             if("sendCode".equals(tag)){
                 AppContext.showToast("发送成功");
             }else if("editPayPassword".equals(tag)){
-                ac.setProperty("paypassword",new_pwdt_et.getText().toString().trim());
+                ac.setProperty("paypassword",Md5Utils.md5(new_pwdt_et.getText().toString().trim()));
                 AppContext.showToast("设置成功");
                 finish();
             }else if("payPassword".equals(tag)){
                 AppContext.showToast("设置成功");
-                ac.setProperty("paypassword",new_pwdt_et.getText().toString().trim());
+                ac.setProperty("paypassword",Md5Utils.md5(new_pwdt_et.getText().toString().trim()));
                 finish();
             }
         } else {

@@ -15,6 +15,7 @@ import com.zenmeto.pet.AppContext;
 import com.zenmeto.pet.R;
 import com.zenmeto.pet.base.BaseActivity;
 import com.zenmeto.pet.base.Result;
+import com.zenmeto.pet.utils.Md5Utils;
 import com.zenmeto.pet.utils.ObjectAnimatorTools;
 import com.zenmeto.pet.utils.UIHelper;
 import com.zenmeto.pet.widget.CEditText;
@@ -104,7 +105,7 @@ public class SettingPwdActivity extends BaseActivity {
             if ("sendCode".equals(tag)){
                 AppContext.showToast("发送成功");
             } else if ("editPassword".equals(tag)){
-                ac.setProperty("password", new_pwdt_et.getText().toString().trim());
+                ac.setProperty("password", Md5Utils.md5(new_pwdt_et.getText().toString().trim()));
                 AppContext.showToast("设置成功");
                 finish();
             }

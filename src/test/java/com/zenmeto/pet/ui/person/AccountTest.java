@@ -111,6 +111,8 @@ public class AccountTest extends PersonTest {
         screen.findViewById(R.id.submit_tv).performClick();
         waitFinished(screen);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        // kept as the server keeps it (and a sign-in stores it), not as typed
+        assertEquals(db().getAsJsonArray("users").get(1).getAsJsonObject().get("paypassword").getAsString(), ac.getProperty("paypassword"));
         Reply check = new Reply();
         ac.api.verificationPassword(check, "112233");
         assertTrue(check.await().result.isOK());

@@ -106,6 +106,7 @@ public class MeScreensTest extends PersonTest {
         pwd.findViewById(R.id.submit_tv).performClick();
         waitFinished(pwd);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(db().getAsJsonArray("users").get(0).getAsJsonObject().get("password").getAsString(), ac.getProperty("password"));
         Reply signIn = new Reply();
         ac.api.login(signIn, "13800000001", "654321");
         assertTrue(signIn.await().result.isOK());
