@@ -131,7 +131,7 @@ public class TxActivity extends BaseActivity {
                         AppContext.showToast("请选择提现银行卡");
                         return;
                     }
-                    if(TextUtils.isEmpty(money_tv.getText().toString().trim())){
+                    if(TextUtils.isEmpty(money_tv.getText().toString().trim())||".".equals(money_tv.getText().toString().trim())){
                         AppContext.showToast("请输入提现金额");
                         return;
                     }
@@ -194,6 +194,7 @@ public class TxActivity extends BaseActivity {
                 balance_tv.setText("可用余额："+bean.getDataObject()+"元");
                 // This is the property that onCreate parses on the next visit.
                 ac.setProperty("balance",bean.getDataObject());
+                balance=Double.parseDouble(bean.getDataObject());
             }else if("byUserId".equals(tag)){
                 UserBean userBean= (UserBean) res;
                 ac.saveUserInfo(userBean);

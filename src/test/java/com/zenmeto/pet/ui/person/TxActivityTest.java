@@ -51,6 +51,9 @@ public class TxActivityTest extends PersonTest {
         assertEquals("中国建设银行", text(screen, R.id.name_tv));
         assertEquals("尾号5678  储蓄卡", text(screen, R.id.card_tv));
 
+        type(screen, R.id.money_tv, ".");
+        screen.findViewById(R.id.submit_tv).performClick();
+        waitFor("请输入提现金额");
         type(screen, R.id.money_tv, "1000.01");
         screen.findViewById(R.id.submit_tv).performClick();
         waitFor("可提现余额不足");
@@ -64,5 +67,15 @@ public class TxActivityTest extends PersonTest {
         assertEquals("提现申请提交成功", ShadowToast.getTextOfLatestToast());
         idleUntil(() -> "900.00".equals(ac.getProperty("balance")));
         assertEquals("6217000000005678", ac.api.withdrawalsById("1", null, null).getDataObject().get(0).getBankNum());
+    }
+
+    @Test
+    public void allFillsTheBalanceTheServerShows() throws Exception {
+        signIn("13800000001");
+        db().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("balance", "50.00");
+        final TxActivity screen = Robolectric.buildActivity(TxActivity.class).setup().get();
+        idleUntil(() -> text(screen, R.id.balance_tv).equals("可用余额：50.00元"));
+        screen.findViewById(R.id.all_tv).performClick();
+        assertEquals("50.0", text(screen, R.id.money_tv));
     }
 }
