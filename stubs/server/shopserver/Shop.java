@@ -1273,6 +1273,14 @@ class Shop {
         return found(first(mine("complaints", u), x -> g(x, "id").equals(id)), "投诉不存在");
     }
 
+    /** The picture store: keeps a file uploaded with the token that token.do serves, under its key. */
+    String store(String token, String key, int size) {
+        failIf(!token.equals(g(db.getAsJsonObject("qiniu"), "uptoken")), "bad token");
+        failIf(key.isEmpty(), "缺少参数 key");
+        record("uploads", "key", key, "size", String.valueOf(size));
+        return key;
+    }
+
     // ---------------------------------------------------------------- helpers
 
     static Fail fail(String message) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the shop's server, which can't be had here. It answers every call the app's
- * ApiClient makes over HTTP on 127.0.0.1, from state kept in memory for its run and seeded from
- * shop-data.json beside it. This file holds the HTTP side: form parsing, the JSON reply envelope
+ * ApiClient makes over HTTP on 127.0.0.1, and the picture store's uploads, from state kept in
+ * memory for its run and seeded from shop-data.json beside it. This file holds the HTTP side: form parsing, the JSON reply envelope
  * and the table that shapes each reply like the bean the app parses it into. Shop holds the data
  * and the calls.
  */
@@ -28,6 +28,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ShopServer {
 
@@ -216,6 +218,11 @@ public class ShopServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            upload(ex, type.substring(type.indexOf("boundary=") + 9));
+            return;
+        }
         Map<String, String> q = new HashMap<>();
         form(ex.getRequestURI().getRawQuery(), q);
         form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), q);
@@ -264,6 +271,38 @@ public class ShopServer {
         }
         byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        ex.sendResponseHeaders(status, out.length);
+        OutputStream os = ex.getResponseBody();
+        os.write(out);
+        os.close();
+    }
+
+    /**
+     * The picture store's form upload, which the storage SDK posts (token, key, file) to the host
+     * serving the token's bucket: replies {"key", "hash"} with a request id, or {"error"} and 401.
+     */
+    private void upload(HttpExchange ex, String boundary) throws IOException {
+        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.ISO_8859_1);
+        Map<String, String> parts = new HashMap<>();
+        for (String part : body.split("--" + Pattern.quote(boundary))) {
+            Matcher m = Pattern.compile("name=\"([^\"]*)\"[^\r]*\r\n(?:[^\r]+\r\n)*\r\n").matcher(part);
+            if (m.find()) {
+                parts.put(m.group(1), part.substring(m.end(), part.length() - 2));
+            }
+        }
+        JsonObject reply = new JsonObject();
+        int status = 200;
+        try {
+            String file = parts.getOrDefault("file", "");
+            reply.addProperty("key", shop.store(parts.getOrDefault("token", ""), parts.getOrDefault("key", ""), file.length()));
+            reply.addProperty("hash", Integer.toHexString(file.hashCode()));
+        } catch (Shop.Fail f) {
+            status = 401;
+            reply.addProperty("error", f.getMessage());
+        }
+        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.getResponseHeaders().set("X-Reqid", Integer.toHexString(System.identityHashCode(ex)));
         ex.sendResponseHeaders(status, out.length);
         OutputStream os = ex.getResponseBody();
         os.write(out);

@@ -185,11 +185,13 @@ public class AnswerActivity extends BasePicActivity {
                             // image host.
                             String imaPath = "http://images.example/" + key;
                             KLog.a("图片位置=" + index);
-                            selectPics.add(imaPath);
-                            // index is the slot for the next picture. It grows only when an upload
-                            // completes.
-                            flowLayoutForPulish.addLocationPic(index, path);
-                            index++;
+                            if (info.isOK()) {
+                                selectPics.add(imaPath);
+                                // index is the slot for the next picture. It grows only when an
+                                // upload is stored.
+                                flowLayoutForPulish.addLocationPic(index, path);
+                                index++;
+                            }
                         }
 
                     },
@@ -205,7 +207,7 @@ public class AnswerActivity extends BasePicActivity {
         flowLayoutForPulish.setonFlowLayoutForPulishListener(new FlowLayoutForPulish.OnFlowLayoutForPulishListener() {
             @Override
             public void add() {
-                // The limit of 3 counts only uploads that have completed.
+                // The limit of 3 counts only uploads that were stored.
                 if (selectPics.size() >= 3) {
                     AppContext.showToast("最多不能超过3张图片");
                 } else {

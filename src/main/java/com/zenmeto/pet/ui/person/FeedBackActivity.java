@@ -172,11 +172,13 @@ StringBuilder pics=new StringBuilder();
                     _activity.hideWaitDialog();
                     String imaPath = "http://cdn.pet-app.example/" + key;
                     KLog.a("图片位置="+index);
-                    selectPics.add(imaPath);
-                    // The remote URL is kept for submission, while the layout shows the local
-                    // file.
-                    flowLayoutForPulish.addLocationPic(index, path);
-                    index++;
+                    if (info.isOK()) {
+                        selectPics.add(imaPath);
+                        // The remote URL is kept for submission, while the layout shows the local
+                        // file.
+                        flowLayoutForPulish.addLocationPic(index, path);
+                        index++;
+                    }
                 }
             }, null);
         } catch (Exception e) {

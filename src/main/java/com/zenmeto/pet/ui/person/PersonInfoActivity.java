@@ -93,9 +93,9 @@ public class PersonInfoActivity extends BasePicActivity {
     public void onApiSuccess(Result res, String tag) {
         super.onApiSuccess(res, tag);
         hideWaitDialog();
-        // A "token" response comes from outputBitmap's request. It starts the upload of the image
-        // path saved there, and this branch runs before res.isOK() is checked.
-        if ("token".equals(tag)) {
+        // A "token" response comes from outputBitmap's request. A successful one starts the upload
+        // of the image path saved there; a failed one is reported below.
+        if ("token".equals(tag) && res.isOK()) {
 
             QiNiuTokenBean tokenBean = (QiNiuTokenBean) res;
             token = tokenBean.getUptoken();
@@ -218,11 +218,13 @@ public class PersonInfoActivity extends BasePicActivity {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject response) {
                     // The avatar URL is the fixed host plus the key passed to the completion
-                    // handler. updateUser is called whatever info reports.
+                    // handler. updateUser is called only when info reports the upload stored.
                     String avatar = "http://images.example/" + key;
 
                     // Empty strings are passed for every field except the avatar.
-                    ac.api.updateUser(PersonInfoActivity.this, avatar, "", "", "", "", "");
+                    if (info.isOK()) {
+                        ac.api.updateUser(PersonInfoActivity.this, avatar, "", "", "", "", "");
+                    }
 
                 }
 

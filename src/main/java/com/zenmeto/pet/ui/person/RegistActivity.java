@@ -180,10 +180,12 @@ public class RegistActivity extends BasePicActivity {
                 @Override
                 public void complete(String key, ResponseInfo
                         info, JSONObject res) {
-                    // The URL is built from the key passed to the callback.
-                    licensePic = "http://images.example/" + key;
-                    KLog.e("营业执照上传成功=" + licensePic);
-                    ac.setImage(licensePic_iv, licensePic);
+                    // The URL is built from the key passed to the callback, once the upload is stored.
+                    if (info.isOK()) {
+                        licensePic = "http://images.example/" + key;
+                        KLog.e("营业执照上传成功=" + licensePic);
+                        ac.setImage(licensePic_iv, licensePic);
+                    }
                 }
             }, null);
         } catch (Exception e) {
@@ -201,8 +203,8 @@ public class RegistActivity extends BasePicActivity {
     public void onApiSuccess(Result res, String tag) {
         super.onApiSuccess(res, tag);
         hideWaitDialog();
-        // The token reply starts the upload with the path saved in outputBitmap.
-        if ("token".equals(tag)) {
+        // A successful token reply starts the upload with the path saved in outputBitmap.
+        if ("token".equals(tag) && res.isOK()) {
             QiNiuTokenBean tokenBean = (QiNiuTokenBean) res;
             token = tokenBean.getUptoken();
             KLog.a("返回tokenBean");

@@ -206,9 +206,11 @@ public class ThreeLoginActivity extends BasePicActivity {
             uploadManager.put(path, keys, token, new UpCompletionHandler() {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject response) {
-                    licensePic = "http://bucket.example/" + key;
-                    KLog.e("营业执照上传成功=" + licensePic);
-                    ac.setImage(licensePic_iv, licensePic);
+                    if (info.isOK()) {
+                        licensePic = "http://bucket.example/" + key;
+                        KLog.e("营业执照上传成功=" + licensePic);
+                        ac.setImage(licensePic_iv, licensePic);
+                    }
                 }
             }, null);
         } catch (Exception e) {
@@ -226,7 +228,7 @@ public class ThreeLoginActivity extends BasePicActivity {
     public void onApiSuccess(Result res, String tag) {
         super.onApiSuccess(res, tag);
         hideWaitDialog();
-        if ("token".equals(tag)) {
+        if ("token".equals(tag) && res.isOK()) {
             QiNiuTokenBean tokenBean = (QiNiuTokenBean) res;
             token = tokenBean.getUptoken();
             uploadPic(path, token);

@@ -1,17 +1,17 @@
 package com.zenmeto.pet.ui.person;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zenmeto.pet.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -21,6 +21,7 @@ import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,7 @@ public class AccountTest extends PersonTest {
 
     @Test
     public void registrationReturnsThePhoneToLogin() throws Exception {
+        uploadsToServer();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.regist).performClick();
         ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
@@ -77,11 +79,17 @@ public class AccountTest extends PersonTest {
         regist.findViewById(R.id.confirm_tv).performClick();
         waitFor("请上传营业执照");
 
-        // the licence photo comes back from the camera as a thumbnail and is uploaded
-        regist.findViewById(R.id.licensePic_iv).performClick();
-        shadowOf(regist).receiveResult(shadowOf(regist).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        // the licence photo comes back from the camera as a thumbnail and is uploaded; an upload
+        // the store refuses (an expired token) leaves no licence
         final ImageView licence = (ImageView) regist.findViewById(R.id.licensePic_iv);
+        JsonObject qiniu = db().getAsJsonObject("qiniu");
+        String token = qiniu.get("uptoken").getAsString();
+        qiniu.addProperty("uptoken", "expired");
+        photo(regist, licence);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(licence.getDrawable());
+        qiniu.addProperty("uptoken", token);
+        photo(regist, licence);
         idleUntil(() -> licence.getDrawable() != null);
         regist.findViewById(R.id.confirm_tv).performClick();
         waitFinished(regist);

@@ -1,6 +1,7 @@
 package com.zenmeto.pet.ui.person;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.zenmeto.pet.R;
@@ -25,9 +26,13 @@ public class KefuActivityTest extends PersonTest {
 
         screen.findViewById(R.id.submit_tv).performClick();
         Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
+        db().getAsJsonObject("qiniu").addProperty("uptoken", "expired"); // a token the store refuses
         AnswerActivity answer = Robolectric.buildActivity(AnswerActivity.class, ask).setup().get();
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the upload token has come
         assertFalse(answer.isFinishing());
+        ViewGroup pics = (ViewGroup) answer.findViewById(R.id.pics);
+        photo(answer, pics.getChildAt(0));
+        assertEquals(1, pics.getChildCount()); // the failed upload adds no picture
         type(answer, R.id.title_et, "退款");
         type(answer, R.id.content_tv, "退款三天未到账");
         answer.findViewById(R.id.submit_tv).performClick();

@@ -1,14 +1,10 @@
 package com.zenmeto.pet.ui.person;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenmeto.pet.R;
 import com.zenmeto.pet.bean.UserBean;
@@ -23,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,10 +51,13 @@ public class MeScreensTest extends PersonTest {
         waitFinished(sex);
         back(info, sex);
         idleUntil(() -> text(info, R.id.sex_tv).equals("女"));
+        db().getAsJsonObject("qiniu").addProperty("uptoken", "expired"); // an avatar the store refuses
+        photo(info, info.findViewById(R.id.image_civ));
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         Reply user = new Reply();
         ac.api.byUserId(user, "301");
         UserBean.DataObject saved = ((UserBean) user.await().result).getDataObject();
-        assertEquals("老王宠物/1", saved.getUsername() + "/" + saved.getSex());
+        assertEquals("老王宠物/1/http://127.0.0.1/img/u301.png", saved.getUsername() + "/" + saved.getSex() + "/" + saved.getAvatar());
     }
 
     @Test
@@ -124,17 +124,26 @@ public class MeScreensTest extends PersonTest {
     @Test
     public void feedbackNeedsTextAndIsStoredWithItsPicture() throws Exception {
         signIn("13800000001");
+        uploadsToServer();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.feecback_tv).performClick();
-        FeedBackActivity feedback = next(settings, FeedBackActivity.class);
+        final FeedBackActivity feedback = next(settings, FeedBackActivity.class);
         feedback.findViewById(R.id.submit_tv).performClick();
         waitFor("请输入内容");
         assertFalse(feedback.isFinishing());
 
         final ViewGroup pics = (ViewGroup) feedback.findViewById(R.id.pics);
-        pics.getChildAt(0).performClick();
-        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        final Field uptoken = FeedBackActivity.class.getDeclaredField("token");
+        uptoken.setAccessible(true);
+        idleUntil(() -> uptoken.get(feedback) != null); // the upload token has come
+        JsonObject qiniu = db().getAsJsonObject("qiniu");
+        String token = qiniu.get("uptoken").getAsString();
+        qiniu.addProperty("uptoken", "renewed"); // the store refuses the screen's token: no picture
+        photo(feedback, pics.getChildAt(0));
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, pics.getChildCount());
+        qiniu.addProperty("uptoken", token);
+        photo(feedback, pics.getChildAt(0));
         idleUntil(() -> pics.getChildCount() == 2);
         type(feedback, R.id.content_tv, "猫砂结块不好");
         feedback.findViewById(R.id.submit_tv).performClick();
@@ -143,7 +152,7 @@ public class MeScreensTest extends PersonTest {
 
         JsonObject s = db().getAsJsonArray("suggestions").get(0).getAsJsonObject();
         assertEquals("301 猫砂结块不好", s.get("userId").getAsString() + " " + s.get("content").getAsString());
-        JsonArray sent = s.getAsJsonArray("pics");
-        assertTrue(sent.toString(), sent.size() == 1 && sent.get(0).getAsString().startsWith("http://cdn.pet-app.example/icon_"));
+        String stored = db().getAsJsonArray("uploads").get(0).getAsJsonObject().get("key").getAsString();
+        assertEquals("[\"http://cdn.pet-app.example/" + stored + "\"]", s.getAsJsonArray("pics").toString());
     }
 }

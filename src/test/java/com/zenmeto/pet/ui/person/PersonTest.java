@@ -2,11 +2,16 @@ package com.zenmeto.pet.ui.person;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.qiniu.android.common.AutoZone;
+import com.qiniu.android.common.ZoneInfo;
 import com.zenmeto.pet.R;
 import com.zenmeto.pet.ShopTest;
 import com.zenmeto.pet.ui.main.MainActivity;
@@ -14,6 +19,12 @@ import com.zenmeto.pet.ui.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +80,26 @@ abstract class PersonTest extends ShopTest {
         ((ViewGroup) main.get().findViewById(R.id.tab_bar)).getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** Taps the view that takes a photo and hands it the camera's thumbnail. */
+    static void photo(Activity a, View tap) {
+        tap.performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Points the storage SDK's zone for the served upload token's bucket at the server stand-in. */
+    @SuppressWarnings("unchecked")
+    void uploadsToServer() throws Exception {
+        Constructor<?> index = Class.forName("com.qiniu.android.common.AutoZone$ZoneIndex").getDeclaredConstructor(String.class, String.class);
+        index.setAccessible(true);
+        Field zones = AutoZone.class.getDeclaredField("zones");
+        zones.setAccessible(true);
+        String host = "127.0.0.1:" + server.getPort();
+        JsonObject qiniu = db().getAsJsonObject("qiniu");
+        ((Map<Object, ZoneInfo>) zones.get(AutoZone.autoZone)).put(index.newInstance(qiniu.get("access_KEY").getAsString(),
+                qiniu.get("bucket").getAsString()), new ZoneInfo(0, Collections.singletonList(host), new HashMap<>(Collections.singletonMap(host, 0L))));
     }
 
     /** The screen a link of the me tab opens. */

@@ -1,18 +1,18 @@
 package com.zenmeto.pet.ui.person;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.google.gson.JsonObject;
 import com.zenmeto.pet.R;
 import com.zenmeto.pet.bean.UserBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +45,7 @@ public class SignInTest extends PersonTest {
 
     @Test
     public void wechatAccountIsBoundToANewPhone() throws Exception {
+        uploadsToServer();
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.wechat_tv).performClick();
         login.onSuccess("wx-open-1"); // the openid WeChat's SDK hands back; its app is not installed here
@@ -61,10 +62,15 @@ public class SignInTest extends PersonTest {
         type(bind, R.id.confirm_pwd_et, "abc123");
         type(bind, R.id.shopname_et, "汪汪小店");
         type(bind, R.id.shopno_et, "张三");
-        bind.findViewById(R.id.licensePic_iv).performClick();
-        shadowOf(bind).receiveResult(shadowOf(bind).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         final ImageView licence = (ImageView) bind.findViewById(R.id.licensePic_iv);
+        JsonObject qiniu = db().getAsJsonObject("qiniu");
+        String token = qiniu.get("uptoken").getAsString();
+        qiniu.addProperty("uptoken", "expired"); // an upload the store refuses leaves no licence
+        photo(bind, licence);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(licence.getDrawable());
+        qiniu.addProperty("uptoken", token);
+        photo(bind, licence);
         idleUntil(() -> licence.getDrawable() != null);
         bind.findViewById(R.id.confirm_tv).performClick();
         waitFinished(bind);
