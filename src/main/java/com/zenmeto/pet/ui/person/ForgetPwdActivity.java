@@ -125,8 +125,18 @@ public class ForgetPwdActivity extends BaseActivity {
         }
     }
 
+    private CountDownTimer mCountDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+    }
+
     private void downTime() {
-        CountDownTimer mCountDownTimer = new CountDownTimer(1000 * 60, 1000) {
+        mCountDownTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String timeText = "秒";

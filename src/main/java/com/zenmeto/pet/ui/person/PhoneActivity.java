@@ -152,13 +152,23 @@ public class PhoneActivity extends BaseActivity {
         }
     }
 
+    private CountDownTimer mCountDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+    }
+
     /**
      * 获取验证码 倒计时
      */
     private void downTime() {
         // Runs 60 s with 1 s ticks. The label shows whole seconds left by integer division, e.g.
         // 59400 ms gives "已发送 59秒".
-        CountDownTimer mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
+        mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {

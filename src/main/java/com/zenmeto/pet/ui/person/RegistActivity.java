@@ -238,10 +238,20 @@ public class RegistActivity extends BasePicActivity {
         }
     }
 
+    private CountDownTimer mCountDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+    }
+
     private void downTime() {
         // 60000 ms total at 1000 ms ticks. The label shows whole seconds left, so 59500 ms shows
         // 59.
-        CountDownTimer mCountDownTimer = new
+        mCountDownTimer = new
                 CountDownTimer(
                         60000, 1000) {
             @Override

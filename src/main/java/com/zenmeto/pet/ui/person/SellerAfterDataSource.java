@@ -17,7 +17,9 @@ class SellerAfterDataSource extends BaseListDataSource {
         ArrayList<Object> models = new ArrayList<Object>();
         OrderBackListBean bean = ac.api.orderBackList(page + "");
         if (bean.isOK()) {
-            models.addAll(bean.getDataObject());
+            if(bean.getDataObject()!=null){
+                models.addAll(bean.getDataObject());
+            }
             if(bean.getDataObject()!=null&&bean.getDataObject().size()>=10){
                 hasMore=true;
                 this.page=page;

@@ -122,8 +122,18 @@ public class SettingPaypwdActivity extends BaseActivity {
             ac.handleErrorCode(_activity, res.errorDescription);
         }
     }
+    private CountDownTimer mCountDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+    }
+
     private void downTime(){
-        CountDownTimer mCountDownTimer = new CountDownTimer(60 * 1000, 1 * 1000) {
+        mCountDownTimer = new CountDownTimer(60 * 1000, 1 * 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 code_tv.setClickable(false);

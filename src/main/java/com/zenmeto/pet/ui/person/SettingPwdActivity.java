@@ -115,11 +115,21 @@ public class SettingPwdActivity extends BaseActivity {
         }
     }
 
+    private CountDownTimer mCountDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+    }
+
     /**
      * 60s内不发送手机验证码
      */
     private void downTime(){
-        CountDownTimer mCountDownTimer = new CountDownTimer(60000, 1000) {
+        mCountDownTimer = new CountDownTimer(60000, 1000) {
             //每次回调的方法
             @Override
             public void onTick(long millisUntilFinished) {
