@@ -15,6 +15,7 @@ import com.zenmeto.pet.AppContext;
 import com.zenmeto.pet.R;
 import com.zenmeto.pet.base.BaseActivity;
 import com.zenmeto.pet.base.Result;
+import com.zenmeto.pet.utils.Md5Utils;
 import com.zenmeto.pet.utils.ObjectAnimatorTools;
 import com.zenmeto.pet.utils.UIHelper;
 import com.zenmeto.pet.widget.CEditText;
@@ -104,7 +105,7 @@ public class SettingPwdActivity extends BaseActivity {
             if ("sendCode".equals(tag)){
                 AppContext.showToast("发送成功");
             } else if ("editPassword".equals(tag)){
-                ac.setProperty("password", new_pwdt_et.getText().toString().trim());
+                ac.setProperty("password", Md5Utils.md5(new_pwdt_et.getText().toString().trim()));
                 AppContext.showToast("设置成功");
                 finish();
             }
@@ -114,11 +115,21 @@ public class SettingPwdActivity extends BaseActivity {
         }
     }
 
+    private CountDownTimer mCountDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+    }
+
     /**
      * 60s内不发送手机验证码
      */
     private void downTime(){
-        CountDownTimer mCountDownTimer = new CountDownTimer(60000, 1000) {
+        mCountDownTimer = new CountDownTimer(60000, 1000) {
             //每次回调的方法
             @Override
             public void onTick(long millisUntilFinished) {

@@ -206,9 +206,11 @@ public class ThreeLoginActivity extends BasePicActivity {
             uploadManager.put(path, keys, token, new UpCompletionHandler() {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject response) {
-                    licensePic = "http://bucket.example/" + key;
-                    KLog.e("营业执照上传成功=" + licensePic);
-                    ac.setImage(licensePic_iv, licensePic);
+                    if (info.isOK()) {
+                        licensePic = "http://bucket.example/" + key;
+                        KLog.e("营业执照上传成功=" + licensePic);
+                        ac.setImage(licensePic_iv, licensePic);
+                    }
                 }
             }, null);
         } catch (Exception e) {
@@ -226,7 +228,7 @@ public class ThreeLoginActivity extends BasePicActivity {
     public void onApiSuccess(Result res, String tag) {
         super.onApiSuccess(res, tag);
         hideWaitDialog();
-        if ("token".equals(tag)) {
+        if ("token".equals(tag) && res.isOK()) {
             QiNiuTokenBean tokenBean = (QiNiuTokenBean) res;
             token = tokenBean.getUptoken();
             uploadPic(path, token);
@@ -255,11 +257,21 @@ public class ThreeLoginActivity extends BasePicActivity {
         }
     }
 
+    private CountDownTimer mCountDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+    }
+
     /**
      * 60s内不发送手机验证码
      */
     private void downTime() {
-        CountDownTimer mCountDownTimer = new CountDownTimer(60000, 1000) {
+        mCountDownTimer = new CountDownTimer(60000, 1000) {
             //每次回调的方法
             @Override
             public void onTick(long millisUntilFinished) {
