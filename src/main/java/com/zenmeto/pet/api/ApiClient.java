@@ -233,7 +233,7 @@ public class ApiClient {
             params.put("licensePic", licensePic);
         }
 
-        post(callback, "http://www.shop.example/api/users/signUp.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
+        post(callback, "https://www.shop.example/api/users/signUp.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
     public void forgetpassword(ApiCallback callback, String phone, String code, String pwd) {
@@ -241,14 +241,14 @@ public class ApiClient {
         params.put("phoneNumber", phone);
         params.put("password", Md5Utils.md5(pwd));
         params.put("code", code);
-        post(callback, "http://www.shop.example/api/users/forgetPassword.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
+        post(callback, "https://www.shop.example/api/users/forgetPassword.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
     public void login(ApiCallback callback, String phone, String pwd) {
         AjaxParams params = new AjaxParams();
         params.put("phoneNumber", phone);
         params.put("password", Md5Utils.md5(pwd));
-        post(callback, "http://www.shop.example/api/users/signIn.do", params, UserBean.class, getMethodName(Thread.currentThread().getStackTrace()));
+        post(callback, "https://www.shop.example/api/users/signIn.do", params, UserBean.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
     public void byUserId(ApiCallback callback, String userId) {
@@ -803,7 +803,7 @@ public class ApiClient {
         params.put("phoneNumber", phoneNumber);
         params.put("code", code);
         params.put("userId", ac.getProperty("id"));
-        post(callback, "http://www.shop.example/api/users/editPassword.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
+        post(callback, "https://www.shop.example/api/users/editPassword.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
     public void editPayPassword(ApiCallback callback, String phoneNumber, String newPassword, String code) {
@@ -812,7 +812,7 @@ public class ApiClient {
         params.put("newPassword", Md5Utils.md5(newPassword));
         params.put("userId", ac.getProperty("id"));
         params.put("code", code);
-        post(callback, "http://www.shop.example/api/users/editPayPassword.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
+        post(callback, "https://www.shop.example/api/users/editPayPassword.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
     public void payPassword(ApiCallback callback, String password, String phoneNumber, String code) {
@@ -821,7 +821,7 @@ public class ApiClient {
         params.put("password", Md5Utils.md5(password));
         params.put("phoneNumber", phoneNumber);
         params.put("code", code);
-        post(callback, "http://www.shop.example/api/users/paypassword.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
+        post(callback, "https://www.shop.example/api/users/paypassword.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
     public QuestionListBean questionList(String page) throws Exception {
@@ -941,7 +941,7 @@ public class ApiClient {
         AjaxParams params = new AjaxParams();
         params.put("userId", ac.getProperty("id"));
         params.put("password", Md5Utils.md5(password));
-        post(callback, "http://www.shop.example/api/users/verificationpassword.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
+        post(callback, "https://www.shop.example/api/users/verificationpassword.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
     /**
@@ -1158,7 +1158,7 @@ public class ApiClient {
         if (!TextUtils.isEmpty(inviteNo)) {
             params.put("inviteNo", inviteNo);
         }
-        post(callback, "http://www.shop.example/api/users/bindPhone.do", params, UserBean.class, getMethodName(Thread.currentThread().getStackTrace()));
+        post(callback, "https://www.shop.example/api/users/bindPhone.do", params, UserBean.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
     /**

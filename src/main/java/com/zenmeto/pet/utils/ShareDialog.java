@@ -46,7 +46,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     }
 
     public ShareDialog(Context context, int themeResId) {
-        super(context, R.style.bottom_dialog);
+        super(context, themeResId);
         init(context);
     }
 

@@ -19,10 +19,8 @@ public class VideoUtils {
         //获得第1毫秒附近的视频图片，时间单位为微秒
         Bitmap bitmap = media.getFrameAtTime(1 * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
         File file = FileUtils.createFileWithSuffix(".jpg", context);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -13,11 +13,11 @@ class e implements com.baidu.platform.base.e<DistrictResult> {
 
     @Override
     public void a(DistrictResult r) {
-        // The first missing or not-found result that has a city name sets the flag false and keeps
-        // the result. A second not-found result then passes through instead of repeating.
+        // The first missing or not-found result sets the flag false; a not-found one that has a city
+        // name is kept. A second not-found result then passes through instead of repeating.
         if ((r == null || r.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) && this.a.b) {
             this.a.b = false;
-            String cityName = r.getCityName();
+            String cityName = r == null ? null : r.getCityName();
             if (cityName != null && !cityName.equals("")) {
                 d.access$6000(a, cityName);
                 this.a.c = r;
@@ -27,7 +27,7 @@ class e implements com.baidu.platform.base.e<DistrictResult> {
 
         // A successful follow-up takes the city code and center point from the kept result.
         if (!this.a.b && this.a.c != null
-                && r.error == SearchResult.ERRORNO.NO_ERROR) {
+                && r != null && r.error == SearchResult.ERRORNO.NO_ERROR) {
             r.setCityCode(this.a.c.getCityCode());
             r.setCenterPt(this.a.c.getCenterPt());
         }

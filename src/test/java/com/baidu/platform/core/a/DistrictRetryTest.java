@@ -42,4 +42,26 @@ public class DistrictRetryTest {
         assertTrue(search.b);
         assertNull(search.c);
     }
+
+    @Test
+    public void missingResultIsHandedOnAsItIs() {
+        d search = new d();
+        List<DistrictResult> got = new ArrayList<>();
+        search.d = got::add;
+        e callback = new e(search);
+        callback.a(null);
+        assertEquals(1, got.size());
+        assertNull(got.get(0));
+        assertTrue(search.b);
+
+        // also while a not-found result is kept for its search by city name
+        DistrictResult notFound = new DistrictResult();
+        notFound.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+        notFound.setCityName("杭州市");
+        callback.a(notFound);
+        callback.a(null);
+        assertEquals(2, got.size());
+        assertNull(got.get(1));
+        assertNull(search.c);
+    }
 }

@@ -145,7 +145,7 @@ public class a implements ICloudCenter {
     }
 
     /**
-     * Text that is not JSON is dropped, and the listener is never called. A result that fails to
+     * Text that is not JSON is reported as error 1, as other failures are. A result that fails to
      * parse is still delivered with whatever status it holds.
      */
     final void f(String result) {
@@ -155,6 +155,7 @@ public class a implements ICloudCenter {
             JSONResult = new JSONObject(result);
         } catch (JSONException e1) {
             e1.printStackTrace();
+            a(1);
             return;
         }
         switch (a) {

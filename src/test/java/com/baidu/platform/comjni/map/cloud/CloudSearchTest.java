@@ -65,4 +65,14 @@ public class CloudSearchTest {
         assertEquals(39.9, result.poiList.get(0).latitude, 1e-9);
         assertEquals(116.4, result.poiList.get(0).longitude, 1e-9);
     }
+
+    @Test
+    public void replyThatIsNotJsonIsReportedAsError1() {
+        a client = new a();
+        client.a(listener);
+        client.a("");
+        new b(client).onSuccess("<html>502 Bad Gateway</html>");
+        assertEquals(1, error);
+        assertEquals(0, result.poiList.size());
+    }
 }
