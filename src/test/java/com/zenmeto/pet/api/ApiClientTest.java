@@ -1,6 +1,10 @@
 package com.zenmeto.pet.api;
 
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
 import com.zenmeto.pet.ShopTest;
+import com.zenmeto.pet.base.Result;
 import com.zenmeto.pet.bean.SearchResultBean;
 import com.zenmeto.pet.bean.UserBean;
 
@@ -8,6 +12,7 @@ import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.InetSocketAddress;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -15,6 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ApiClientTest extends ShopTest {
 
@@ -68,6 +74,39 @@ public class ApiClientTest extends ShopTest {
         ac.api.login(login, "13800000001", "123456");
         assertTrue(login.await().failed);
         assertEquals("login", login.tag);
+    }
+
+    @Test
+    public void replyThatDoesNotParseIsAParseErrorOnly() throws Exception {
+        HttpServer html = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        html.createContext("/", exchange -> {
+            byte[] body = "<html>502 Bad Gateway</html>".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        html.start();
+        System.setProperty("shop.server", "http://127.0.0.1:" + html.getAddress().getPort());
+        try {
+            final int[] successes = new int[1];
+            class Counted extends Reply {
+                @Override
+                public void onApiSuccess(Result result, String tag) {
+                    successes[0]++;
+                    super.onApiSuccess(result, tag);
+                }
+            }
+            Reply login = new Counted();
+            ac.api.login(login, "13800000001", "123456");
+            Reply parameter = new Counted();
+            ac.api.parameter(parameter);
+            assertEquals("login", login.await().tag);
+            assertEquals("parameter", parameter.await().tag);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, successes[0]);
+        } finally {
+            html.stop(0);
+        }
     }
 
     @Test
