@@ -35,7 +35,9 @@ import com.socks.library.KLog;
 import com.tencent.tauth.Tencent;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -123,7 +125,8 @@ public class OrderPayActivity extends BaseActivity implements ConfirmPayDialog.D
         balance_cb.setChecked(false);
         wechat_cb.setChecked(true);
         alipay_cb.setChecked(false);
-        dfm = new DecimalFormat("######0.00");
+        // A point for the decimals in every locale: the amount is parsed back and sent to the server.
+        dfm = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
         if (payType.equals("1") || payType.equals("0")) {
             topbar.recovery().setTitle("立即支付")
                     .setLeftImageButton(R.mipmap.icon_back, UIHelper.finish(_activity));

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -152,7 +153,10 @@ public class ProductScreensTest extends ShopTest {
         assertEquals("898.00", balance());
     }
 
-    /** Joining the open 拼批发 group 401 from its row on the detail: once paid, it lacks one person less. */
+    /**
+     * Joining the open 拼批发 group 401 from its row on the detail, paid by balance where the locale
+     * writes decimals with a comma: once paid, it lacks one person less.
+     */
     @Test
     public void joinAnOpenGroup() throws Exception {
         signInForBuying("13800000001");
@@ -171,7 +175,10 @@ public class ProductScreensTest extends ShopTest {
         spec.findViewById(R.id.action).performClick();
         Intent toConfirm = started(t, ConfirmOrderActivity.class);
         assertEquals("401", toConfirm.getStringExtra("orderId"));
-        final OrderPayActivity p = open(OrderPayActivity.class, confirm(toConfirm, "￥34.00"));
+        Intent toPay = confirm(toConfirm, "￥34.00");
+        Locale.setDefault(Locale.GERMANY);
+        final OrderPayActivity p = open(OrderPayActivity.class, toPay);
+        assertEquals("￥34.00", text(p, R.id.money_tv));
         enter(payByBalance(p), "123456");
         idleUntil(p::isFinishing);
 
