@@ -288,7 +288,7 @@ public class ProductDetailActivity extends BaseActivity implements ConfirmProduc
                 } else {
                     service_ll.setVisibility(View.GONE);
                 }
-                comment_num_tv.setText("商品评论(" + bean.getDataObject().getPinLun().size() + ")");
+                comment_num_tv.setText("商品评论(" + (bean.getDataObject().getPinLun() == null ? 0 : bean.getDataObject().getPinLun().size()) + ")");
                 mark_price_tv.setText("￥" + bean.getDataObject().getMarketPrice());
                 this.goods = bean.getDataObject().getProductGood();
 
@@ -482,6 +482,12 @@ public class ProductDetailActivity extends BaseActivity implements ConfirmProduc
             timerPd = new CountDownTimer(hastime, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    // timerPd holds only the last row's timer: the countdown of a row that a
+                    // reload removed, or that went with the screen, stops itself here.
+                    if (time_start_tv.getWindowToken() == null) {
+                        cancel();
+                        return;
+                    }
                     // getInterval receives whole seconds, so the millisecond remainder of each
                     // tick is dropped.
                     time_start_tv.setText(Func.getInterval(millisUntilFinished / 1000));
@@ -555,6 +561,10 @@ public class ProductDetailActivity extends BaseActivity implements ConfirmProduc
             timerPsc = new CountDownTimer(hastime, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    if (time_start_tv.getWindowToken() == null) {
+                        cancel();
+                        return;
+                    }
                     time_start_tv.setText(Func.getInterval(millisUntilFinished / 1000));
                 }
 

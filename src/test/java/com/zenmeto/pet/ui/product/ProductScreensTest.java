@@ -26,9 +26,11 @@ import com.zenmeto.pet.widget.FlowLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,6 +38,7 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +80,25 @@ public class ProductScreensTest extends ShopTest {
         idleUntil(() -> list.getAdapter().getCount() > 0);
         assertEquals(Arrays.asList("狗狗很爱吃，回购了", "发货快，包装好"), rows(list, R.id.content_tv));
         assertEquals(Arrays.asList("购买产品类型：鸡肉味 1.5kg", "购买产品类型：暂无类型"), rows(list, R.id.goods_tv));
+    }
+
+    /** Coming back to the detail rebuilds its group rows; the countdowns of the rows it took away stop. */
+    @Test
+    public void countdownsOfRowsAReloadRemovedStop() throws Exception {
+        signInForBuying("13800000001");
+        ActivityController<ProductDetailActivity> screen = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent().putExtra("productId", "101")).setup();
+        final ViewGroup pd = screen.get().findViewById(R.id.pd_now_ll), psc = screen.get().findViewById(R.id.psc_now_ll);
+        idleUntil(() -> pd.getChildCount() == 1 && psc.getChildCount() == 1);
+        final View oldPd = pd.getChildAt(0), oldPsc = psc.getChildAt(0);
+        screen.pause().resume();
+        idleUntil(() -> pd.getChildAt(0) != oldPd && psc.getChildAt(0) != oldPsc);
+        String pdLeft = text(oldPd, R.id.time_start_tv), pscLeft = text(oldPsc, R.id.time_start_tv);
+        String shown = text(pd.getChildAt(0), R.id.time_start_tv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(pdLeft, text(oldPd, R.id.time_start_tv));
+        assertEquals(pscLeft, text(oldPsc, R.id.time_start_tv));
+        assertNotEquals(shown, text(pd.getChildAt(0), R.id.time_start_tv));
     }
 
     /** The favourite button adds the product to the user's favourites, then takes it out. */
