@@ -34,17 +34,33 @@ public class ItemPindanTpl extends ViewGroup {
         super(context, attrs);
         this.context = context;
     }
+
+    /**
+     * The first measure pass inflates the one row; every pass measures it, and the group takes
+     * its size.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (getChildCount() == 0) {
+            appContext = (AppContext) context.getApplicationContext();
+            // Inflated without a parent, then added as this group's child below, as wide as the
+            // group like the layout's own root.
+            LinearLayout view = (LinearLayout) LinearLayout.inflate(context, R.layout.item_pd_tpl, null);
+            head_civ = (CircleImageView) view.findViewById(R.id.head_civ);
+            name_tv = (TextView) view.findViewById(R.id.name_tv);
+            num_tv = (TextView) view.findViewById(R.id.num_tv);
+            pd_tv = (TextView) view.findViewById(R.id.pd_tv);
+            ButterKnife.bind(this, view);
+            addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(resolveSize(getChildAt(0).getMeasuredWidth(), widthMeasureSpec),
+                resolveSize(getChildAt(0).getMeasuredHeight(), heightMeasureSpec));
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        appContext = (AppContext) context.getApplicationContext();
-        // Inflated without a parent, then added as this group's child below.
-        LinearLayout view = (LinearLayout) LinearLayout.inflate(context, R.layout.item_pd_tpl, null);
-        head_civ = (CircleImageView) view.findViewById(R.id.head_civ);
-        name_tv = (TextView) view.findViewById(R.id.name_tv);
-        num_tv = (TextView) view.findViewById(R.id.num_tv);
-        pd_tv = (TextView) view.findViewById(R.id.pd_tv);
-        ButterKnife.bind(context, view);
-        addView(view);
+        getChildAt(0).layout(0, 0, getChildAt(0).getMeasuredWidth(), getChildAt(0).getMeasuredHeight());
     }
 
     public ItemPindanTpl(Context context) {
@@ -64,7 +80,7 @@ public class ItemPindanTpl extends ViewGroup {
         UIHelper.jump((Activity) context, TailorProductionActivity.class, bundle);
     }
     /**
-     * The views are only found in onLayout, so calling this before the first layout pass hits null
+     * The views are only found in the first measure pass, so calling this before it hits null
      * fields. mData must not be null.
      */
     public void setData(ProductDetailBean.PingDan mData){
