@@ -64,16 +64,18 @@ public class ExpandChildAdapter extends BaseAdapter {
         holder.price_tv.setText("￥" + rightDatas.get(position).getPrice());
         Glide.with(context).load(rightDatas.get(position).getHeaderPic())
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image_iv);
-        // With three or more users both avatars are shown. With exactly two, only the first is
-        // shown. With one or none, visibility is left unchanged.
-        if (rightDatas.get(position).getPorderUser().size() > 2) {
+        // With two or more users both avatars are shown, with one only the first; a reused row
+        // hides both first, so with none neither shows.
+        holder.image_civ1.setVisibility(View.GONE);
+        holder.image_civ2.setVisibility(View.GONE);
+        if (rightDatas.get(position).getPorderUser().size() > 1) {
             holder.image_civ1.setVisibility(View.VISIBLE);
             holder.image_civ2.setVisibility(View.VISIBLE);
             Glide.with(context).load(((ProductListBean.PorderUser) rightDatas.get(position).getPorderUser().get(0)).getAvator())
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image_civ1);
             Glide.with(context).load(((ProductListBean.PorderUser) rightDatas.get(position).getPorderUser().get(1)).getAvator())
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image_civ2);
-        } else if (rightDatas.get(position).getPorderUser().size() > 1) {
+        } else if (rightDatas.get(position).getPorderUser().size() > 0) {
             holder.image_civ1.setVisibility(View.VISIBLE);
             Glide.with(context).load(((ProductListBean.PorderUser) rightDatas.get(position).getPorderUser().get(0)).getAvator())
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image_civ1);
