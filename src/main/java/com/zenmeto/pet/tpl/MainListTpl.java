@@ -1,6 +1,7 @@
 package com.zenmeto.pet.tpl;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,6 +34,7 @@ public class MainListTpl extends BaseTpl {
     TextView pd_tv;
     @BindView(R.id.pics)
     NinePicListView pics;
+    private String productId;
 
     public MainListTpl(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,6 +61,7 @@ public class MainListTpl extends BaseTpl {
             HotProductBean.HotProduct item = ( HotProductBean.HotProduct )bean;
             if ( item.getItemViewType() == 0 ){
                 title_tv.setText(item.getTitle());
+                productId = item.getProductId();
                 // Price is shown with a yuan sign prefix, e.g. price "12.5" becomes "￥12.5".
                 price_tv.setText("￥"+item.getPrice());
                 pd_tv.setText(item.getTogetherBuyNum()+"人拼批发，"+ item.getTogetherGoodNum() +"件拼生产");
@@ -76,15 +79,16 @@ public class MainListTpl extends BaseTpl {
     }
 
     /**
-     * Both ids share one handler and jump without a bundle, so the detail screen gets no product
-     * id from this row.
+     * Both ids share one handler, which opens the detail of the product this row shows.
      */
     @OnClick({R.id.item_ll, R.id.next_tv})
     public void clickListener(View view) {
         switch (view.getId()) {
             case R.id.item_ll:
             case R.id.next_tv:
-                UIHelper.jump(_activity, ProductDetailActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("productId", productId);
+                UIHelper.jump(_activity, ProductDetailActivity.class, bundle);
                 break;
         }
     }
