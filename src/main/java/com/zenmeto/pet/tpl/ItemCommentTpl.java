@@ -38,10 +38,12 @@ public class ItemCommentTpl extends BaseTpl<ProductDetailBean.PinLun> {
         // A null comment leaves the row as it was.
         if (null != mData) {
             KLog.a("====="+mData.getContent() +comment_content_tv.getId());
-            // The image is set only when an avatar is present; otherwise the view keeps what it
-            // showed before.
+            // The image is set only when an avatar is present; otherwise the default person icon
+            // shows.
             if (!TextUtils.isEmpty(mData.getAvatar())) {
                 ac.setImage(comment_head_iv, mData.getAvatar());
+            } else {
+                comment_head_iv.setImageResource(R.mipmap.icon_person);
             }
             // comment_phone_tv shows the creation time.
             comment_phone_tv.setText(mData.getCreatedTime());

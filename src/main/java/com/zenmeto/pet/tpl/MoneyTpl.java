@@ -52,11 +52,11 @@ public class MoneyTpl extends BaseTpl {
     public void setBean(Object bean, int position) {
         GetMyCashDetialBean.DataObject item = (GetMyCashDetialBean.DataObject) bean;
         type_tv.setText(item.getName());
-        // The result is discarded, but a null money value throws NullPointerException and a
-        // non-numeric one throws NumberFormatException. Either way the row is left unfilled.
-        Double.parseDouble(item.getMoney());
-        // The raw string is shown as-is with a yuan suffix, e.g. "8.5" becomes "8.5元".
-        money_tv.setText(item.getMoney() + "元");
+        // A null money value throws NullPointerException and a non-numeric one throws
+        // NumberFormatException. Either way the row is left unfilled.
+        double money = Double.parseDouble(item.getMoney());
+        // Shown with two decimals and a yuan suffix, e.g. "8.5" becomes "8.50元".
+        money_tv.setText(dfm.format(money) + "元");
         time_tv.setText(item.getTime());
     }
 }

@@ -104,7 +104,8 @@ public class SellerAfterTpl extends BaseTpl {
         }
 
         // Status to buttons: "0" cancel and apply, "1" comment and look, "2" again and confirm,
-        // "3" confirm only. "4" and any other value show no action button.
+        // "3" confirm only. "4" and any other value show no action button; any other value shows
+        // no status either.
         if ("0".equals(status)) {
             status_tv.setText("申请退款中");
             cancel_tv.setVisibility(View.VISIBLE);
@@ -134,6 +135,7 @@ public class SellerAfterTpl extends BaseTpl {
         again_tv.setVisibility(View.GONE);
         comment_tv.setVisibility(View.GONE);
         look_tv.setVisibility(View.GONE);
+        status_tv.setText("");
     }
 
     /**
