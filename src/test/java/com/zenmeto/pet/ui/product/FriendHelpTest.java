@@ -46,6 +46,15 @@ public class FriendHelpTest extends ShopTest {
         Dialog spec = ShadowDialog.getLatestDialog();
         spec.findViewById(R.id.action).performClick();
         idleUntil(() -> "请选择商品规格".equals(ShadowToast.getTextOfLatestToast()));
+        // a size picked under 鸡肉味 is not sent with 牛肉味, which has none
+        ((ViewGroup) ((ViewGroup) spec.findViewById(R.id.colorflow)).getChildAt(0)).getChildAt(0).performClick();
+        ((ViewGroup) ((ViewGroup) spec.findViewById(R.id.typeflow)).getChildAt(0)).getChildAt(0).performClick();
+        ((ViewGroup) ((ViewGroup) spec.findViewById(R.id.colorflow)).getChildAt(1)).getChildAt(0).performClick();
+        spec.findViewById(R.id.action).performClick();
+        assertEquals("牛肉味 ", shadowOf((Activity) row.getContext()).getNextStartedActivity().getStringExtra("goods"));
+        shadowOf(Looper.getMainLooper()).idle();
+        row.findViewById(R.id.come_tv).performClick();
+        spec = ShadowDialog.getLatestDialog();
         ((ViewGroup) ((ViewGroup) spec.findViewById(R.id.colorflow)).getChildAt(0)).getChildAt(0).performClick();
         ((ViewGroup) ((ViewGroup) spec.findViewById(R.id.typeflow)).getChildAt(1)).getChildAt(0).performClick();
         spec.findViewById(R.id.action).performClick();
