@@ -56,6 +56,12 @@ public class BrandDiscountTest extends ShopTest {
         grid.setSelection(9);
         idleUntil(() -> "11件商品".equals(count.getText().toString()));
         assertEquals(11, grid.getCount());
+        // a cell that showed the two buyers of 101, reused for 飞盘 with none, shows no avatar
+        List<String> dogTitles = titles(dogs);
+        View cell = grid.getAdapter().getView(dogTitles.indexOf("成犬粮 鸡肉味"), null, grid);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.item1civ2).getVisibility());
+        assertEquals(cell, grid.getAdapter().getView(dogTitles.indexOf("飞盘"), cell, grid));
+        assertEquals(View.GONE, cell.findViewById(R.id.item1civ1).getVisibility());
         assertEquals("[幼猫粮 奶糕, 膨润土猫砂, 多层猫爬架]", titles(tab(pager, 1)).toString());
         final GridView none = tab(pager, 3).findViewById(R.id.gridView);
         idleUntil(() -> none.getEmptyView() != null);

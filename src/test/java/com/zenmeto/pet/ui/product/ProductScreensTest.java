@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The product screens' jobs, driven through their views against the shop server stand-in. */
 public class ProductScreensTest extends ShopTest {
 
-    /** Product 101 as served: prices, services, comments, shop, and its open groups of both kinds. */
+    /** Product 101 as served: prices, services, comments, shop, and its open groups of both kinds and their buyers. */
     @Test
     public void showsTheServedProductAndItsOpenGroups() throws Exception {
         signInForBuying("13800000001");
@@ -80,6 +80,16 @@ public class ProductScreensTest extends ShopTest {
         idleUntil(() -> list.getAdapter().getCount() > 0);
         assertEquals(Arrays.asList("狗狗很爱吃，回购了", "发货快，包装好"), rows(list, R.id.content_tv));
         assertEquals(Arrays.asList("购买产品类型：鸡肉味 1.5kg", "购买产品类型：暂无类型"), rows(list, R.id.goods_tv));
+
+        // the shop's cell that showed the two buyers of 101, reused for 103 with none, shows no avatar
+        a.findViewById(R.id.shop_tv).performClick();
+        final GridView grid = open(ShopDetailActivity.class, started(a, ShopDetailActivity.class)).findViewById(R.id.gridView);
+        idleUntil(() -> grid.getAdapter().getCount() > 0);
+        List<String> titles = rows(grid, R.id.title_tv);
+        View cell = grid.getAdapter().getView(titles.indexOf("成犬粮 鸡肉味"), null, grid);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.item1civ2).getVisibility());
+        assertEquals(cell, grid.getAdapter().getView(titles.indexOf("老年犬粮 低脂"), cell, grid));
+        assertEquals(View.GONE, cell.findViewById(R.id.item1civ1).getVisibility());
     }
 
     /** Coming back to the detail rebuilds its group rows; the countdowns of the rows it took away stop. */
