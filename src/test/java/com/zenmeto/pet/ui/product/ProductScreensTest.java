@@ -26,15 +26,19 @@ import com.zenmeto.pet.widget.FlowLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The product screens' jobs, driven through their views against the shop server stand-in. */
 public class ProductScreensTest extends ShopTest {
 
-    /** Product 101 as served: prices, services, comments, shop, and its open groups of both kinds. */
+    /** Product 101 as served: prices, services, comments, shop, and its open groups of both kinds and their buyers. */
     @Test
     public void showsTheServedProductAndItsOpenGroups() throws Exception {
         signInForBuying("13800000001");
@@ -76,6 +80,35 @@ public class ProductScreensTest extends ShopTest {
         idleUntil(() -> list.getAdapter().getCount() > 0);
         assertEquals(Arrays.asList("狗狗很爱吃，回购了", "发货快，包装好"), rows(list, R.id.content_tv));
         assertEquals(Arrays.asList("购买产品类型：鸡肉味 1.5kg", "购买产品类型：暂无类型"), rows(list, R.id.goods_tv));
+
+        // the shop's cell that showed the two buyers of 101, reused for 103 with none, shows no avatar
+        a.findViewById(R.id.shop_tv).performClick();
+        final GridView grid = open(ShopDetailActivity.class, started(a, ShopDetailActivity.class)).findViewById(R.id.gridView);
+        idleUntil(() -> grid.getAdapter().getCount() > 0);
+        List<String> titles = rows(grid, R.id.title_tv);
+        View cell = grid.getAdapter().getView(titles.indexOf("成犬粮 鸡肉味"), null, grid);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.item1civ2).getVisibility());
+        assertEquals(cell, grid.getAdapter().getView(titles.indexOf("老年犬粮 低脂"), cell, grid));
+        assertEquals(View.GONE, cell.findViewById(R.id.item1civ1).getVisibility());
+    }
+
+    /** Coming back to the detail rebuilds its group rows; the countdowns of the rows it took away stop. */
+    @Test
+    public void countdownsOfRowsAReloadRemovedStop() throws Exception {
+        signInForBuying("13800000001");
+        ActivityController<ProductDetailActivity> screen = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent().putExtra("productId", "101")).setup();
+        final ViewGroup pd = screen.get().findViewById(R.id.pd_now_ll), psc = screen.get().findViewById(R.id.psc_now_ll);
+        idleUntil(() -> pd.getChildCount() == 1 && psc.getChildCount() == 1);
+        final View oldPd = pd.getChildAt(0), oldPsc = psc.getChildAt(0);
+        screen.pause().resume();
+        idleUntil(() -> pd.getChildAt(0) != oldPd && psc.getChildAt(0) != oldPsc);
+        String pdLeft = text(oldPd, R.id.time_start_tv), pscLeft = text(oldPsc, R.id.time_start_tv);
+        String shown = text(pd.getChildAt(0), R.id.time_start_tv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(pdLeft, text(oldPd, R.id.time_start_tv));
+        assertEquals(pscLeft, text(oldPsc, R.id.time_start_tv));
+        assertNotEquals(shown, text(pd.getChildAt(0), R.id.time_start_tv));
     }
 
     /** The favourite button adds the product to the user's favourites, then takes it out. */
@@ -152,7 +185,10 @@ public class ProductScreensTest extends ShopTest {
         assertEquals("898.00", balance());
     }
 
-    /** Joining the open 拼批发 group 401 from its row on the detail: once paid, it lacks one person less. */
+    /**
+     * Joining the open 拼批发 group 401 from its row on the detail, paid by balance where the locale
+     * writes decimals with a comma: once paid, it lacks one person less.
+     */
     @Test
     public void joinAnOpenGroup() throws Exception {
         signInForBuying("13800000001");
@@ -171,7 +207,10 @@ public class ProductScreensTest extends ShopTest {
         spec.findViewById(R.id.action).performClick();
         Intent toConfirm = started(t, ConfirmOrderActivity.class);
         assertEquals("401", toConfirm.getStringExtra("orderId"));
-        final OrderPayActivity p = open(OrderPayActivity.class, confirm(toConfirm, "￥34.00"));
+        Intent toPay = confirm(toConfirm, "￥34.00");
+        Locale.setDefault(Locale.GERMANY);
+        final OrderPayActivity p = open(OrderPayActivity.class, toPay);
+        assertEquals("￥34.00", text(p, R.id.money_tv));
         enter(payByBalance(p), "123456");
         idleUntil(p::isFinishing);
 
