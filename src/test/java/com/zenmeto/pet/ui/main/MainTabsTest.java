@@ -207,13 +207,15 @@ public class MainTabsTest extends ShopTest {
         categories.performItemClick(categories.getChildAt(1), 1, 1);
         final ViewGroup subs = (ViewGroup) screen.findViewById(R.id.catgridView);
         idleUntil(() -> subs.getChildCount() == 3);
+        final Object dogGoods = products.getItemAtPosition(0);
         subs.getChildAt(1).findViewById(R.id.cat_type_tv).performClick(); // 猫砂
-        idleUntil(() -> products.getCount() == 10);
+        idleUntil(() -> products.getCount() == 10 && products.getItemAtPosition(0) != dogGoods);
         products.setSelection(9);
         idleUntil(() -> products.getCount() == 11);
         controller.pause().resume(); // categories reload: the first one from its first page
         idleUntil(() -> products.getCount() == 10 && categories.getCount() == 3);
         products.setSelection(9);
+        shadowOf(Looper.getMainLooper()).idle(); // the scroll asks for page 2
         Reply later = new Reply(); // the server answers in turn: replies to earlier requests are in
         ac.api.searchCate(later);
         later.await();
@@ -223,6 +225,7 @@ public class MainTabsTest extends ShopTest {
     @Test
     public void homeLoadsNextRecommendedPageAtTheBottom() throws Exception {
         open();
+        idleUntil(() -> activity.findViewById(R.id.catgridView) != null); // the home page comes with the categories
         final AdapterView<?> recommended = (AdapterView<?>) activity.findViewById(R.id.catgridView);
         idleUntil(() -> recommended.getCount() == 10);
         final TextView foot = (TextView) activity.findViewById(R.id.text);
@@ -252,6 +255,7 @@ public class MainTabsTest extends ShopTest {
             all.remove(9); // 9 new products: the last row holds one
         }
         open();
+        idleUntil(() -> activity.findViewById(R.id.newList) != null);
         final ViewGroup fresh = (ViewGroup) activity.findViewById(R.id.newList);
         idleUntil(() -> fresh.getChildCount() == 5);
         assertEquals(View.INVISIBLE, fresh.getChildAt(4).findViewById(R.id.item2_ll).getVisibility());

@@ -108,11 +108,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         super.onApiSuccess(res, tag);
         _activity.hideWaitDialog();
         if (res.isOK()) {
-            // Only the categories that fill the pager hide the empty view.
-            if ("indexCate".equals(tag))
-                empty_ll.setVisibility(View.GONE);
-
             if ("indexCate".equals(tag)) {
+                // Only the categories that fill the pager hide the empty view.
+                empty_ll.setVisibility(View.GONE);
                 IndexCateBean bean = (IndexCateBean) res;
                 indexCateList = bean.getDataObject();
                 KLog.a("首页分类=" + indexCateList.size());
