@@ -3,6 +3,7 @@ package com.zenmeto.pet.base;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.Window;
@@ -23,6 +24,8 @@ public class BaseActivity extends FragmentActivity implements ApiCallback {
     protected Bundle _Bundle;
     protected FragmentManager fm;
     private ProgressDialog waitDialog;
+    /** 验证码倒计时，界面销毁时取消 */
+    protected CountDownTimer mCountDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +39,9 @@ public class BaseActivity extends FragmentActivity implements ApiCallback {
     @Override
     protected void onDestroy() {
         hideWaitDialog();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

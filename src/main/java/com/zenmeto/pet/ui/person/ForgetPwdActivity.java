@@ -125,16 +125,6 @@ public class ForgetPwdActivity extends BaseActivity {
         }
     }
 
-    private CountDownTimer mCountDownTimer;
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mCountDownTimer != null) {
-            mCountDownTimer.cancel();
-        }
-    }
-
     private void downTime() {
         mCountDownTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override

@@ -152,16 +152,6 @@ public class PhoneActivity extends BaseActivity {
         }
     }
 
-    private CountDownTimer mCountDownTimer;
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mCountDownTimer != null) {
-            mCountDownTimer.cancel();
-        }
-    }
-
     /**
      * 获取验证码 倒计时
      */

@@ -238,16 +238,6 @@ public class RegistActivity extends BasePicActivity {
         }
     }
 
-    private CountDownTimer mCountDownTimer;
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mCountDownTimer != null) {
-            mCountDownTimer.cancel();
-        }
-    }
-
     private void downTime() {
         // 60000 ms total at 1000 ms ticks. The label shows whole seconds left, so 59500 ms shows
         // 59.

@@ -122,16 +122,6 @@ public class SettingPaypwdActivity extends BaseActivity {
             ac.handleErrorCode(_activity, res.errorDescription);
         }
     }
-    private CountDownTimer mCountDownTimer;
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mCountDownTimer != null) {
-            mCountDownTimer.cancel();
-        }
-    }
-
     private void downTime(){
         mCountDownTimer = new CountDownTimer(60 * 1000, 1 * 1000) {
             @Override

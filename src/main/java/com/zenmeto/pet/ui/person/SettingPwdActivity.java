@@ -115,16 +115,6 @@ public class SettingPwdActivity extends BaseActivity {
         }
     }
 
-    private CountDownTimer mCountDownTimer;
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mCountDownTimer != null) {
-            mCountDownTimer.cancel();
-        }
-    }
-
     /**
      * 60s内不发送手机验证码
      */

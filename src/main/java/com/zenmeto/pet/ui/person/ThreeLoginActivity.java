@@ -257,16 +257,6 @@ public class ThreeLoginActivity extends BasePicActivity {
         }
     }
 
-    private CountDownTimer mCountDownTimer;
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mCountDownTimer != null) {
-            mCountDownTimer.cancel();
-        }
-    }
-
     /**
      * 60s内不发送手机验证码
      */
