@@ -96,8 +96,7 @@ public class ApiClient {
         String t = (String) httpUtils.getSync(url, params);
         KLog.i(TAG, url);
         KLog.json(TAG + url, t);
-        Result res = (Result) clazz.getMethod("parse", String.class).invoke(clazz, t);
-        return res;
+        return (Result) clazz.getMethod("parse", String.class).invoke(clazz, t);
     }
 
     private void get(ApiCallback callback, String url, AjaxParams params, final Class clazz, final String tag) {
@@ -141,8 +140,7 @@ public class ApiClient {
         String t = (String) httpUtils.postSync(url, params);
         KLog.i(TAG, url);
         KLog.json(TAG + "api" + url, t);
-        Result res = (Result) clazz.getMethod("parse", String.class).invoke(clazz, t);
-        return res;
+        return (Result) clazz.getMethod("parse", String.class).invoke(clazz, t);
     }
 
     private void post(ApiCallback callback, String url, AjaxParams params, final Class clazz, final String tag) {
@@ -191,13 +189,13 @@ public class ApiClient {
      */
     public static String getMethodName(StackTraceElement[] ste) {
         String methodName = "";
-        boolean flag = false;
+        boolean callerIsNext = false;
         for (StackTraceElement s : ste) {
-            if (flag) {
+            if (callerIsNext) {
                 methodName = s.getMethodName();
                 break;
             }
-            flag = s.getMethodName().equals("getStackTrace");
+            callerIsNext = s.getMethodName().equals("getStackTrace");
         }
 
         return methodName;
@@ -233,7 +231,7 @@ public class ApiClient {
             params.put("licensePic", licensePic);
         }
 
-        post(callback, "https://www.shop.example/api/users/signUp.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
+        post(callback, ApiUrl.SIGNUP, params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
     public void forgetpassword(ApiCallback callback, String phone, String code, String pwd) {
@@ -241,14 +239,14 @@ public class ApiClient {
         params.put("phoneNumber", phone);
         params.put("password", Md5Utils.md5(pwd));
         params.put("code", code);
-        post(callback, "https://www.shop.example/api/users/forgetPassword.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
+        post(callback, ApiUrl.FORGETPASSWORD, params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
     public void login(ApiCallback callback, String phone, String pwd) {
         AjaxParams params = new AjaxParams();
         params.put("phoneNumber", phone);
         params.put("password", Md5Utils.md5(pwd));
-        post(callback, "https://www.shop.example/api/users/signIn.do", params, UserBean.class, getMethodName(Thread.currentThread().getStackTrace()));
+        post(callback, ApiUrl.SIGNIN, params, UserBean.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
     public void byUserId(ApiCallback callback, String userId) {
@@ -706,11 +704,11 @@ public class ApiClient {
      * 收藏/取消收藏
 
      */
-    public void addCollect(ApiCallback callback, String collectId) {
+    public void addCollect(ApiCallback callback, String productId) {
         AjaxParams params = new AjaxParams();
         params.put("userId", ac.getProperty("id"));
 
-        params.put("productId", collectId);
+        params.put("productId", productId);
 
         post(callback, "http://www.shop.example/api/productCollect/addCollect.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
@@ -803,7 +801,7 @@ public class ApiClient {
         params.put("phoneNumber", phoneNumber);
         params.put("code", code);
         params.put("userId", ac.getProperty("id"));
-        post(callback, "https://www.shop.example/api/users/editPassword.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
+        post(callback, ApiUrl.EDITPASSWORD, params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
     public void editPayPassword(ApiCallback callback, String phoneNumber, String newPassword, String code) {
@@ -812,7 +810,7 @@ public class ApiClient {
         params.put("newPassword", Md5Utils.md5(newPassword));
         params.put("userId", ac.getProperty("id"));
         params.put("code", code);
-        post(callback, "https://www.shop.example/api/users/editPayPassword.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
+        post(callback, ApiUrl.EDITPAYPASSWORD, params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
     public void payPassword(ApiCallback callback, String password, String phoneNumber, String code) {
@@ -821,7 +819,7 @@ public class ApiClient {
         params.put("password", Md5Utils.md5(password));
         params.put("phoneNumber", phoneNumber);
         params.put("code", code);
-        post(callback, "https://www.shop.example/api/users/paypassword.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
+        post(callback, ApiUrl.PAYPASSWORD, params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
     public QuestionListBean questionList(String page) throws Exception {
@@ -941,7 +939,7 @@ public class ApiClient {
         AjaxParams params = new AjaxParams();
         params.put("userId", ac.getProperty("id"));
         params.put("password", Md5Utils.md5(password));
-        post(callback, "https://www.shop.example/api/users/verificationpassword.do", params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
+        post(callback, ApiUrl.VERIFICATIONPASSWORD, params, Result.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
     /**
@@ -1128,7 +1126,7 @@ public class ApiClient {
      *
      * @param openid
      * @param type
-     * @param phoneNumer
+     * @param phoneNumber
      * @param code
      * @param licensePic
      * @param password
@@ -1137,11 +1135,11 @@ public class ApiClient {
      * @param inviteNo
 
      */
-    public void bindPhone(ApiCallback callback, String openid, String type, String phoneNumer, String code, String licensePic, String password, String shopCerfi, String shopName, String inviteNo) {
+    public void bindPhone(ApiCallback callback, String openid, String type, String phoneNumber, String code, String licensePic, String password, String shopCerfi, String shopName, String inviteNo) {
         AjaxParams params = new AjaxParams();
         params.put("keyId", openid);
         params.put("type", type);
-        params.put("phoneNumber", phoneNumer);
+        params.put("phoneNumber", phoneNumber);
         params.put("code", code);
         if (!TextUtils.isEmpty(licensePic)) {
             params.put("licensePic", licensePic);
@@ -1158,7 +1156,7 @@ public class ApiClient {
         if (!TextUtils.isEmpty(inviteNo)) {
             params.put("inviteNo", inviteNo);
         }
-        post(callback, "https://www.shop.example/api/users/bindPhone.do", params, UserBean.class, getMethodName(Thread.currentThread().getStackTrace()));
+        post(callback, ApiUrl.BINDPHONE, params, UserBean.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
     /**
@@ -1167,13 +1165,13 @@ public class ApiClient {
      *
      * @param openid
      * @param type
-     * @param phoneNumer
+     * @param phoneNumber
      */
-    public void sureIfRegist(ApiCallback callback, String openid, String type, String phoneNumer) {
+    public void sureIfRegist(ApiCallback callback, String openid, String type, String phoneNumber) {
         AjaxParams params = new AjaxParams();
         params.put("keyId", openid);
         params.put("type", type);
-        params.put("phoneNumber", phoneNumer);
+        params.put("phoneNumber", phoneNumber);
         post(callback, "http://www.shop.example/api/users/sureIfRegist.do", params, UserBean.class, getMethodName(Thread.currentThread().getStackTrace()));
     }
 
