@@ -22,7 +22,7 @@ public class AppContext extends Application {
 
     private static AppContext instance;
     /** 提示可在后台线程（数据源）中调用，统一在主线程显示 */
-    private static Handler MAIN;
+    private static Handler mainHandler;
 
     public ApiClient api;
     /** 当前城市 */
@@ -37,7 +37,7 @@ public class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        MAIN = new Handler(Looper.getMainLooper());
+        mainHandler = new Handler(Looper.getMainLooper());
         config = getSharedPreferences("config", Context.MODE_PRIVATE);
         api = ApiClient.getApi(this);
         registerActivityLifecycleCallbacks(AppManager.getAppManager());
@@ -112,7 +112,7 @@ public class AppContext extends Application {
     }
 
     public static void showToast(final String msg) {
-        MAIN.post(new Runnable() {
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(instance, msg, Toast.LENGTH_SHORT).show();
