@@ -26,7 +26,7 @@ public abstract class BaseGridListActivity extends BaseActivity implements ListV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         dataSource = getDataSource();
         resultList = dataSource.getResultList();
         listViewHelper = new ListViewHelper(gridView, dataSource, Collections.<Class>singletonList(getTemplateClass()), this);

@@ -30,7 +30,7 @@ public abstract class BaseGridListFragment extends BaseFragment implements ListV
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        gridView = (GridView) view.findViewById(R.id.gridView);
+        gridView = view.findViewById(R.id.gridView);
         dataSource = getDataSource();
         resultList = dataSource.getResultList();
         listViewHelper = new ListViewHelper(gridView, dataSource, Collections.<Class>singletonList(getTemplateClass()), this);

@@ -25,7 +25,7 @@ public abstract class BaseListActivity extends BaseActivity implements ListViewH
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         dataSource = getDataSource();
         resultList = dataSource.getResultList();
         listViewHelper = new ListViewHelper(listView, dataSource, getTemplateClasses(), this);

@@ -29,7 +29,7 @@ public abstract class BaseListFragment extends BaseFragment implements ListViewH
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        listView = (ListView) view.findViewById(R.id.listView);
+        listView = view.findViewById(R.id.listView);
         dataSource = getDataSource();
         resultList = dataSource.getResultList();
         listViewHelper = new ListViewHelper(listView, dataSource, getTemplateClasses(), this);
