@@ -144,11 +144,11 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 break;
 
             case R.id.wechat_friend:
-                wechatShareManager.share(new ShareContentWebpage(shareTitle, shareContent, shareUrl, shareImg), 1,mPlatformActionListener);
+                wechatShareManager.share(new ShareContentWebpage(shareTitle, shareContent, shareUrl, shareImg), WechatShareManager.WEIXIN_SHARE_TYPE_FRIENDS,mPlatformActionListener);
                 break;
 
             case R.id.qq:
-                qqShareManager.share(new ShareContentWebpage(shareTitle, shareContent, shareUrl, shareImg), 1,mPlatformActionListener);
+                qqShareManager.share(new ShareContentWebpage(shareTitle, shareContent, shareUrl, shareImg), QQShareManager.TALK_SHARE_TYPE,mPlatformActionListener);
                 break;
 
             case R.id.weibo:
