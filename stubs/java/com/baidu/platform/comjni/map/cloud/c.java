@@ -6,16 +6,16 @@ package com.baidu.platform.comjni.map.cloud;
 
 class c implements Runnable {
 
-    private final b a;
-    private final String b;
+    private final b callback;
+    private final String result;
 
     c(b callback, String result) {
-        this.a = callback;
-        this.b = result;
+        this.callback = callback;
+        this.result = result;
     }
 
     @Override
     public void run() {
-        a.a.f(b);
+        callback.a.f(result);
     }
 }
