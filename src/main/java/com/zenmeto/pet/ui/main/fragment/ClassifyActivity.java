@@ -1,6 +1,7 @@
 package com.zenmeto.pet.ui.main.fragment;
 
 import android.os.Bundle;
+import android.widget.GridView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,8 +32,7 @@ public class ClassifyActivity extends BaseGridListActivity {
         ButterKnife.bind(_activity);
         topbar.recovery().setTitle(cateName);
         gridView.setNumColumns(2);
-        // 2 is GridView.STRETCH_COLUMN_WIDTH, the same mode BrandFragment sets by name.
-        gridView.setStretchMode(2);
+        gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
         // Starts the first load once the grid is configured.
         listViewHelper.refresh();
     }
