@@ -75,7 +75,7 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 	 * Page number for the next product request. It starts at 1 and goes up by one after each full
 	 * page arrives.
 	 */
-	private int limit = 1;
+	private int page = 1;
 	/**
 	 * True only when the last page held at least 10 items, which lets scrolling request the next
 	 * page.
@@ -97,9 +97,9 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 	private int positionCaid;
 
 	/**
-	 * Page number of the latest request. Scrolling asks again only after limit has moved past it,
+	 * Page number of the latest request. Scrolling asks again only after page has moved past it,
 	 * so repeated onScroll calls at the bottom never re-request the same page. Example: requesting
-	 * page 2 sets this to 2, and nothing more is sent until a full page raises limit to 3.
+	 * page 2 sets this to 2, and nothing more is sent until a full page raises page to 3.
 	 */
 	private int loadPage = 0;
 
@@ -142,7 +142,7 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 				loadtype = 1;
 				typefrom = 2;
 				positionCaid = position;
-				limit = 1;
+				page = 1;
 				cateProductList(typeDatas.get(position).getCateId(), loadtype);
 				footMore_tv.setText("上滑加载更多数据");
 				footProgressBar_pr.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 			public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 				// Pages only when the last row is visible, more data is expected, and this page
 				// number has not been requested yet.
-				if ((visibleItemCount + firstVisibleItem) == totalItemCount && isMore && limit > loadPage) {
+				if ((visibleItemCount + firstVisibleItem) == totalItemCount && isMore && page > loadPage) {
 					footMore_tv.setText("加载更多数据");
 					footProgressBar_pr.setVisibility(View.VISIBLE);
 					loadtype = 2;
@@ -245,7 +245,7 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 				// from page 1, also on a reload.
 				currentItem = 0;
 				positionCaid = 0;
-				limit = 1;
+				page = 1;
 				loadtype = 1;
 				catgridView.setVisibility(View.GONE);
 				catDatas = typeDatas.get(0).getDtoList();
@@ -266,10 +266,10 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 				}
 				petDatas.addAll(bean.getDataObject());
 				// A page of 10 or more items counts as full, so another page is assumed. Example:
-				// 10 items move limit from 1 to 2, while 7 items end paging.
+				// 10 items move page from 1 to 2, while 7 items end paging.
 				if (bean.getDataObject().size() >= 10) {
 					isMore = true;
-					limit++;
+					page++;
 				} else {
 					isMore = false;
 					footProgressBar_pr.setVisibility(View.GONE);
@@ -284,9 +284,9 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 
 	private void cateProductList(String cateId, int loadtype) {
 		// Recorded before the request so the scroll listener will not send the same page again.
-		loadPage = limit;
+		loadPage = page;
 		KLog.a("商品列表=" + cateId);
-		ac.api.cateProductList(this, cateId, "" + limit);
+		ac.api.cateProductList(this, cateId, "" + page);
 	}
 
 	@Override
@@ -350,7 +350,7 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
 					catgridView.setVisibility(View.GONE);
 					loadtype = 1;
 					typefrom = 1;
-					limit = 1;
+					page = 1;
 					positionCaid = position;
 					cateProductList(catDatas.get(position).getCateId(), loadtype);
 					type_ll.setVisibility(View.VISIBLE);

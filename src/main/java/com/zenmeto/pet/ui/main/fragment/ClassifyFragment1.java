@@ -57,7 +57,7 @@ public class ClassifyFragment1 extends BaseFragment implements View.OnClickListe
     /**
      * Sent as a string with every product-list request and never changed here.
      */
-    private int limit = 1;
+    private int page = 1;
     /**
      * Group of the request being sent, then of the reply being handled.
      */
@@ -257,7 +257,7 @@ public class ClassifyFragment1 extends BaseFragment implements View.OnClickListe
             public void onParseError(String tag) {
                 ClassifyFragment1.this.onParseError(tag);
             }
-        }, cateId, "" + limit);
+        }, cateId, "" + page);
     }
 
 

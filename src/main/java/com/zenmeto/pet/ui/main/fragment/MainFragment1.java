@@ -98,11 +98,11 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
 
     private String hot1, hot2, productId;
     /**
-     * limit is the next recommended page to request, starting at 1 and sent as a string. loadPage
-     * is the page most recently requested. More pages load only while limit > loadPage, which
-     * holds only after a full page has raised limit.
+     * page is the next recommended page to request, starting at 1 and sent as a string. loadPage
+     * is the page most recently requested. More pages load only while page > loadPage, which
+     * holds only after a full page has raised page.
      */
-    private int limit = 1, loadPage = 0;
+    private int page = 1, loadPage = 0;
 
     /**
      * CatAdapter reads this list directly. loadRecomend clears it in place on a fresh load, so the
@@ -164,11 +164,11 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
             public boolean onTouch(View v, MotionEvent event) {
                 //当垂直滑动到底部时
                 if (scrollView.getChildAt(0).getHeight() - scrollView.getHeight() == scrollView.getScrollY()) {
-                    KLog.e("自动加载更多=" + loadPage + "==limit=" + limit);
+                    KLog.e("自动加载更多=" + loadPage + "==page=" + page);
                     // Touch events at the bottom arrive many times. loadRecomend sets loadPage =
-                    // limit, so repeated touches send nothing more until a response of 6 or more
-                    // items raises limit.
-                    if (limit > loadPage) {
+                    // page, so repeated touches send nothing more until a response of 6 or more
+                    // items raises page.
+                    if (page > loadPage) {
                         footMore_tv.setText("加载更多数据");
                         footProgressBar_pr.setVisibility(View.VISIBLE);
                         loadRecomend(2);
@@ -202,7 +202,7 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
     private void loadData() {
         ac.api.hotProduct(this, "1", ac.cityName);
         ac.api.newProduct(this, "1", ac.cityName, "1");
-        limit = 1;
+        page = 1;
         loadPage = 0;
         loadRecomend(1);
         footMore_tv.setText("上拉加载更多数据");
@@ -223,7 +223,7 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
         }
         // Recorded before the asynchronous call, so the guard in the touch listener blocks further
         // requests while this one is in flight.
-        loadPage = limit;
+        loadPage = page;
         ac.api.indexRecommend(new ApiCallback() {
             @Override
             public void onApiStart(String tag) {
@@ -242,12 +242,12 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
                 // Items are appended without any duplicate check. If the same page is requested
                 // twice, its items appear twice.
                 recomendDatas.addAll(recomendBean.getDataObject());
-                KLog.a("首页平台优选总数量2=" + recomendDatas.size() + "==首页平台优选每次请求的数量=" + recomendBean.getDataObject().size() + "页码=" + limit);
+                KLog.a("首页平台优选总数量2=" + recomendDatas.size() + "==首页平台优选每次请求的数量=" + recomendBean.getDataObject().size() + "页码=" + page);
                 // A page of 6 or more counts as full, so another page may exist. For example, page
-                // 1 with 6 items makes limit 2 and allows the next request. Page 2 with 4 items
-                // leaves limit at 2, and no further page is requested.
+                // 1 with 6 items makes page 2 and allows the next request. Page 2 with 4 items
+                // leaves page at 2, and no further page is requested.
                 if (recomendBean.getDataObject().size() >= 6) {
-                    limit++;
+                    page++;
                 } else {
                     // A short first page keeps the "pull up to load more" footer text. A short
                     // later page hides the progress bar and shows the no-more-data text.
@@ -268,7 +268,7 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
             @Override
             public void onApiFailure(Throwable error, int errno, String strMsg, String tag) {
                 // The page that never arrived may be asked for again at the bottom.
-                loadPage = limit - 1;
+                loadPage = page - 1;
                 footProgressBar_pr.setVisibility(View.GONE);
                 footMore_tv.setText("上拉加载更多数据");
             }
@@ -277,7 +277,7 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
             public void onParseError(String tag) {
 
             }
-        }, limit + "", ac.cityName.toString());
+        }, page + "", ac.cityName.toString());
 
     }
 

@@ -44,9 +44,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
      * Page number sent to recommend(). Each reload starts again at 1, and it grows by one each time
      * a response brings at least 10 items.
      */
-    private int limit = 1;
+    private int page = 1;
     /**
-     * Page number of the last successful response, copied from limit before limit is advanced.
+     * Page number of the last successful response, copied from page before page is advanced.
      */
     private int loadPage = 0;
     /**
@@ -98,11 +98,11 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void loadData() {
-        // The request carries the current limit as a string. Its result arrives in onApiSuccess,
+        // The request carries the current page as a string. Its result arrives in onApiSuccess,
         // which appends to datas, so clearing here leaves the grid with only the new response;
         // the grid is told of the clearing at once.
-        limit = 1;
-        ac.api.recommend(this,limit+"");
+        page = 1;
+        ac.api.recommend(this,page+"");
         datas.clear();
         adapter.notifyDataSetChanged();
 
@@ -126,13 +126,13 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         // The wait dialog is hidden on every response, whether or not it succeeded.
         _activity.hideWaitDialog();
         if (res.isOK()) {
-            loadPage = limit;
+            loadPage = page;
             RecommendBean bean = (RecommendBean) res;
             datas.addAll(bean.getDataObject());
             // A response of 10 or more items advances the page. For example, 10 items on page 1
-            // makes limit 2 and isMore true, while 7 items leaves limit at 1.
+            // makes page 2 and isMore true, while 7 items leaves page at 1.
             if (bean.getDataObject().size() >= 10) {
-                limit++;
+                page++;
                 isMore = true;
             } else {
                 isMore = false;
