@@ -277,7 +277,7 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
             public void onParseError(String tag) {
 
             }
-        }, page + "", ac.cityName.toString());
+        }, page + "", ac.cityName);
 
     }
 
@@ -482,7 +482,7 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
 
             HotProductBean.HotProduct bean = hotProducts.get(position);
             holder.title_tv.setText(bean.getTitle());
-            holder.price_tv.setText("\uffe5" + bean.getPrice());
+            holder.price_tv.setText("￥" + bean.getPrice());
             // getUserStatus() must not be null here, because equals is called on it. A status
             // other than "1" hides the price and shows the member icon instead.
             if (!bean.getUserStatus().equals("1")){
@@ -494,8 +494,7 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
             }
 
             holder.pd_tv.setText(bean.getTogetherBuyNum() + "人拼批发，" + bean.getTogetherGoodNum() + "件拼生产");
-            List<String> ivList = new ArrayList<>();
-            ivList = bean.getPic();
+            List<String> ivList = bean.getPic();
             // Only the first picture is shown.
             if (ivList.size() > 0) {
                 holder.iv1.setVisibility(View.VISIBLE);
@@ -580,7 +579,7 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
             if (item1 != null) {
                 holder.title_tv.setText(item1.getTitle());
                 ac.setImage(holder.image_iv, item1.getHeaderPic());
-                holder.price_tv.setText("\uffe5" + item1.getPrice());
+                holder.price_tv.setText("￥" + item1.getPrice());
                 if (!item1.getUserStatus().equals("1")){
                     holder.price_tv.setVisibility(View.GONE);
                     holder.yx_member_iv.setVisibility(View.VISIBLE);
@@ -602,16 +601,16 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
                     ac.setImage(holder.item1civ1, item1.getPorderUser().get(0).getAvator());
                     ac.setImage(holder.item1civ2, item1.getPorderUser().get(1).getAvator());
                 }
-                final NewProductBean.NewProduct finalItem = item1;
+                final NewProductBean.NewProduct leftItem = item1;
                 holder.item_ll.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        KLog.a("productId=" + finalItem.getProductId());
+                        KLog.a("productId=" + leftItem.getProductId());
                         if (TextUtils.isEmpty(ac.getProperty("id"))) {
                             UIHelper.jump(_activity, LoginActivity.class);
                         } else {
                             Bundle bundle = new Bundle();
-                            bundle.putString("productId", finalItem.getProductId());
+                            bundle.putString("productId", leftItem.getProductId());
                             // Only the left item opens details for a result, so only it triggers
                             // the scroll in onActivityResult when details close. The right item
                             // uses a plain jump.
@@ -623,7 +622,7 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
             if (item2 != null) {
                 holder.title_tv2.setText(item2.getTitle());
                 ac.setImage(holder.image_iv2, item2.getHeaderPic());
-                holder.price_tv2.setText("\uffe5" + item2.getPrice());
+                holder.price_tv2.setText("￥" + item2.getPrice());
                 if (!item2.getUserStatus().equals("1")){
                     holder.price_tv2.setVisibility(View.GONE);
                     holder.yx_member_iv2.setVisibility(View.VISIBLE);
@@ -643,16 +642,16 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
                     ac.setImage(holder.item2civ1, item2.getPorderUser().get(0).getAvator());
                     ac.setImage(holder.item2civ2, item2.getPorderUser().get(1).getAvator());
                 }
-                final NewProductBean.NewProduct finalItem1 = item2;
+                final NewProductBean.NewProduct rightItem = item2;
                 holder.item2_ll.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        KLog.a("productId=" + finalItem1.getProductId());
+                        KLog.a("productId=" + rightItem.getProductId());
                         if (TextUtils.isEmpty(ac.getProperty("id"))) {
                             UIHelper.jump(_activity, LoginActivity.class);
                         } else {
                             Bundle bundle = new Bundle();
-                            bundle.putString("productId", finalItem1.getProductId());
+                            bundle.putString("productId", rightItem.getProductId());
                             UIHelper.jump(_activity, ProductDetailActivity.class, bundle);
                         }
                     }
@@ -760,7 +759,7 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
             if (item1 != null) {
                 holder.title_tv.setText(item1.getTitle());
                 ac.setImage(holder.image_iv, item1.getHeaderPic());
-                holder.price_tv.setText("\uffe5" + item1.getPrice());
+                holder.price_tv.setText("￥" + item1.getPrice());
                 // getUserStatus() must not be null here. Status "1" shows the price; anything else
                 // shows the member icon.
                 if (item1.getUserStatus().equals("1")){
@@ -783,16 +782,16 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
                     ac.setImage(holder.item1civ2, item1.getPorderUser().get(1).getAvator());
                 }
 
-                final ProductRecomendBean.DataObject finalItem = item1;
+                final ProductRecomendBean.DataObject leftItem = item1;
                 holder.item_ll.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        KLog.a("productId=" + finalItem.getProductId());
+                        KLog.a("productId=" + leftItem.getProductId());
                         if (TextUtils.isEmpty(ac.getProperty("id"))) {
                             UIHelper.jump(_activity, LoginActivity.class);
                         } else {
                             Bundle bundle = new Bundle();
-                            bundle.putString("productId", finalItem.getProductId());
+                            bundle.putString("productId", leftItem.getProductId());
                             UIHelper.jumpForResult(_activity, ProductDetailActivity.class, bundle, 105);
                         }
                     }
@@ -801,7 +800,7 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
             if (item2 != null) {
                 holder.title_tv2.setText(item2.getTitle());
                 ac.setImage(holder.image_iv2, item2.getHeaderPic());
-                holder.price_tv2.setText("\uffe5" + item2.getPrice());
+                holder.price_tv2.setText("￥" + item2.getPrice());
                 if (!item2.getUserStatus().equals("1")){
                     holder.price_tv2.setVisibility(View.GONE);
                     holder.yx_member_iv2.setVisibility(View.VISIBLE);
@@ -823,16 +822,16 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
                     ac.setImage(holder.item2civ2, item2.getPorderUser().get(1).getAvator());
                 }
 
-                final ProductRecomendBean.DataObject finalItem1 = item2;
+                final ProductRecomendBean.DataObject rightItem = item2;
                 holder.item2_ll.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        KLog.a("productId=" + finalItem1.getProductId());
+                        KLog.a("productId=" + rightItem.getProductId());
                         if (TextUtils.isEmpty(ac.getProperty("id"))) {
                             UIHelper.jump(_activity, LoginActivity.class);
                         } else {
                             Bundle bundle = new Bundle();
-                            bundle.putString("productId", finalItem1.getProductId());
+                            bundle.putString("productId", rightItem.getProductId());
                             UIHelper.jump(_activity, ProductDetailActivity.class, bundle);
                         }
                     }
@@ -922,7 +921,7 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
             ProductRecomendBean.DataObject bean = recomendDatas.get(position);
             holder.title_tv.setText(bean.getTitle());
             ac.setImage(holder.image_iv, bean.getHeaderPic());
-            holder.price_tv.setText("\uffe5" + bean.getPrice());
+            holder.price_tv.setText("￥" + bean.getPrice());
             // getUserStatus() must not be null here. Status "1" shows the price; anything else
             // shows the member icon.
             if (bean.getUserStatus().equals("1")){
@@ -945,16 +944,15 @@ public class MainFragment1 extends BaseFragment implements View.OnClickListener,
                 ac.setImage(holder.item1civ1, bean.getPorderUser().get(0).getAvator());
                 ac.setImage(holder.item1civ2, bean.getPorderUser().get(1).getAvator());
             }
-            final ProductRecomendBean.DataObject finalItem = bean;
             holder.item_ll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    KLog.a("productId=" + finalItem.getProductId());
+                    KLog.a("productId=" + bean.getProductId());
                     if (TextUtils.isEmpty(ac.getProperty("id"))) {
                         UIHelper.jump(_activity, LoginActivity.class);
                     } else {
                         Bundle bundle = new Bundle();
-                        bundle.putString("productId", finalItem.getProductId());
+                        bundle.putString("productId", bean.getProductId());
                         UIHelper.jumpForResult(_activity, ProductDetailActivity.class, bundle, 105);
                     }
                 }
