@@ -84,7 +84,7 @@ public class OtherMoreActivity extends BaseActivity {
                 for (int i = 0; i < bean.getDataObject().size(); i++) {
                     for (int j = 0; j < bean.getDataObject().get(i).getDtoList().size() ; j++) {
                         if (cateId.equals(bean.getDataObject().get(i).getDtoList().get(j).getCateId())) {
-                            dolist = (ArrayList<DtoList>) bean.getDataObject().get(i).getDtoList();
+                            dolist = bean.getDataObject().get(i).getDtoList();
                             initFragment();
                         }
                     }
@@ -101,13 +101,13 @@ public class OtherMoreActivity extends BaseActivity {
         fragments = new ArrayList<>();
         titles = new ArrayList<>();
         for (int i = 0; i < dolist.size(); i++) {
-            OtherMoreFragment brandFragment = new OtherMoreFragment();
+            OtherMoreFragment fragment = new OtherMoreFragment();
             titles.add(dolist.get(i).getName());
             // Each fragment gets a fresh arguments bundle holding its own cateId.
             // OtherMoreFragment.onCreate reads "cateId" back from it.
-            brandFragment.setArguments(new Bundle());
-            brandFragment.getArguments().putString("cateId", dolist.get(i).getCateId());
-            fragments.add(brandFragment);
+            fragment.setArguments(new Bundle());
+            fragment.getArguments().putString("cateId", dolist.get(i).getCateId());
+            fragments.add(fragment);
         }
         // titles and fragments are filled in the same loop, so index i pairs each title with its
         // fragment.
