@@ -15,9 +15,9 @@ import java.lang.Override;
 public class HelpFreeActivity_ViewBinding implements Unbinder {
   private HelpFreeActivity target;
 
-  private View view2131558562;
+  private View ruleTvView;
 
-  private View view2131558563;
+  private View myFreeTvView;
 
   @UiThread
   public HelpFreeActivity_ViewBinding(HelpFreeActivity target) {
@@ -32,7 +32,7 @@ public class HelpFreeActivity_ViewBinding implements Unbinder {
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBarView.class);
     view = Utils.findRequiredView(source, R.id.rule_tv, "field 'rule_tv' and method 'clickListener'");
     target.rule_tv = Utils.castView(view, R.id.rule_tv, "field 'rule_tv'", TextView.class);
-    view2131558562 = view;
+    ruleTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class HelpFreeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.my_free_tv, "field 'my_free_tv' and method 'clickListener'");
     target.my_free_tv = Utils.castView(view, R.id.my_free_tv, "field 'my_free_tv'", TextView.class);
-    view2131558563 = view;
+    myFreeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,9 +61,9 @@ public class HelpFreeActivity_ViewBinding implements Unbinder {
     target.rule_tv = null;
     target.my_free_tv = null;
 
-    view2131558562.setOnClickListener(null);
-    view2131558562 = null;
-    view2131558563.setOnClickListener(null);
-    view2131558563 = null;
+    ruleTvView.setOnClickListener(null);
+    ruleTvView = null;
+    myFreeTvView.setOnClickListener(null);
+    myFreeTvView = null;
   }
 }

@@ -18,7 +18,7 @@ import java.lang.Override;
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
-  private View view2131558708;
+  private View refreshTvView;
 
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -31,7 +31,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.empty_ll = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'empty_ll'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.refresh_tv, "field 'refresh_tv' and method 'click'");
     target.refresh_tv = Utils.castView(view, R.id.refresh_tv, "field 'refresh_tv'", TextView.class);
-    view2131558708 = view;
+    refreshTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.empty_ll = null;
     target.refresh_tv = null;
 
-    view2131558708.setOnClickListener(null);
-    view2131558708 = null;
+    refreshTvView.setOnClickListener(null);
+    refreshTvView = null;
   }
 }
