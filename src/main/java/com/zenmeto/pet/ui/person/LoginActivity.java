@@ -136,35 +136,35 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     }
 
     @Override
-    public void onApiStart(String foreignKey) {
-        super.onApiStart(foreignKey);
+    public void onApiStart(String tag) {
+        super.onApiStart(tag);
         showWaitDialog();
     }
 
     @Override
-    public void onApiSuccess(Result res, String foreignKey) {
-        super.onApiSuccess(res, foreignKey);
+    public void onApiSuccess(Result res, String tag) {
+        super.onApiSuccess(res, tag);
         hideWaitDialog();
         if (res.isOK()) {
             // Login takes two calls. The "login" result is used only for its user id, and the
             // "byUserId" result is saved and marks the user as logged in.
-            if ("login".equals(foreignKey)) {
+            if ("login".equals(tag)) {
                 UserBean bean = (UserBean) res;
                 ac.api.byUserId(this, bean.getDataObject().getUserId());
-            } else if ("byUserId".equals(foreignKey)) {
+            } else if ("byUserId".equals(tag)) {
                 UserBean bean = (UserBean) res;
                 ac.saveUserInfo(bean);
                 AppContext.showToast("登录成功");
                 ac.setBoolean("islogin", true);
                 finish();
-            }else if ("getUserByImp".equals(foreignKey)) {
+            }else if ("getUserByImp".equals(tag)) {
                 UserBean bean = (UserBean) res;
                 ac.api.byUserId(this, bean.getDataObject().getUserId());
             }
         }else{
             // A failed getUserByImp means the third-party account is not bound yet. It leads to
             // the binding screen instead of the error handler.
-            if ("getUserByImp".equals(foreignKey)) {
+            if ("getUserByImp".equals(tag)) {
                 KLog.a("未绑定");
                 Bundle b = new Bundle();
                 b.putString("openid", openId);
@@ -177,8 +177,8 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     }
 
     @Override
-    protected void onApiError(String foreignKey) {
-        super.onApiError(foreignKey);
+    protected void onApiError(String tag) {
+        super.onApiError(tag);
         hideWaitDialog();
     }
 

@@ -66,11 +66,11 @@ public class MoneyActivity extends BaseListActivity {
 
 
     @Override
-    public void onApiSuccess(Result res, String foreignKey) {
-        super.onApiSuccess(res, foreignKey);
+    public void onApiSuccess(Result res, String tag) {
+        super.onApiSuccess(res, tag);
         hideWaitDialog();
         if(res.isOK()){
-            if ("getUserBalance".equals(foreignKey)){
+            if ("getUserBalance".equals(tag)){
                 GetUserBalanceBean bean = (GetUserBalanceBean) res;
                 balance_tv.setText(bean.getDataObject());
                 // The balance text is also stored under the "balance" property.

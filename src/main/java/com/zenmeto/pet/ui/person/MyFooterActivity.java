@@ -69,8 +69,8 @@ public class MyFooterActivity extends BaseListActivity {
      * runs three times, and the later passes find nothing checked left.
      */
     @Override
-    public void onApiSuccess(Result res, String foreignKey) {
-        super.onApiSuccess(res, foreignKey);
+    public void onApiSuccess(Result res, String tag) {
+        super.onApiSuccess(res, tag);
         hideWaitDialog();
         if(res.isOK()){
             AppContext.showToast("删除足迹成功");
