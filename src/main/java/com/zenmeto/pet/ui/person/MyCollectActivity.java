@@ -30,8 +30,8 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
     @BindView(R.id.pager)
     ViewPager pager;
     ArrayList<String> titles = new ArrayList<>();
-    private ProductFragment f1;
-    private ShopFragment f2;
+    private ProductFragment productFragment;
+    private ShopFragment shopFragment;
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private PagerTabAdapter adapter;
 
@@ -40,10 +40,10 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
         public void onClick(View v) {
             KLog.a("record_type="+record_type);
             if(record_type.equals("0")){
-                f1.delete(true);
+                productFragment.delete(true);
             }
             if(record_type.equals("2")){
-                f2.delete(true);
+                shopFragment.delete(true);
             }
         }
     };
@@ -63,12 +63,12 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
                 .setLeftImageButton(R.mipmap.icon_back, UIHelper.finish(_activity))
                 .setRightImageButton(R.mipmap.delete,rightListener);
 
-        f1 = new ProductFragment();
-        f2 = new ShopFragment();
+        productFragment = new ProductFragment();
+        shopFragment = new ShopFragment();
         // The fragment order must match titles and onPageSelected: index 0 is products and index 1
         // is shops.
-        fragments.add(f1);
-        fragments.add(f2);
+        fragments.add(productFragment);
+        fragments.add(shopFragment);
         titles.add("商品");
         titles.add("店铺");
         adapter = new PagerTabAdapter(fm,titles, fragments);
