@@ -39,9 +39,9 @@ public class MyFooterActivity extends BaseListActivity {
             ids = new ArrayList<>();
             datas = dataSource.getResultList();
             for (FootListBean.DataObject mItem : datas){
-                String footerids = mItem.getId();
+                String footId = mItem.getId();
                     if(mItem.isCheck()){
-                        ids.add(footerids);
+                        ids.add(footId);
                     }
             }
             if (ids.size() != 0) {

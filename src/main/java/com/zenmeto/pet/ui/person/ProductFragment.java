@@ -38,9 +38,9 @@ public class ProductFragment extends BaseListFragment {
         ids = new ArrayList<>();
         datas = dataSource.getResultList();
         for (CollectListBean.DataObject mItem : datas) {
-            String news_ids = mItem.getId();
+            String collectId = mItem.getId();
             if (mItem.isCheck()) {
-                ids.add(news_ids);
+                ids.add(collectId);
             }
         }
         if (ids.size() != 0 && isCheck) {

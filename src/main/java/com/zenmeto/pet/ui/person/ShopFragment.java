@@ -37,9 +37,9 @@ public class ShopFragment extends BaseListFragment {
         ids = new ArrayList<String>();
         datas = dataSource.getResultList();
         for (SellerCollectListBean.DataObject mItem : datas) {
-            String news_ids = mItem.getCollectId();
+            String collectId = mItem.getCollectId();
             if (mItem.isCheck()) {
-                ids.add(news_ids);
+                ids.add(collectId);
             }
         }
         if (ids.size() != 0 && isCheck) {
