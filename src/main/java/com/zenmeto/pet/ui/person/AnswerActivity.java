@@ -183,10 +183,10 @@ public class AnswerActivity extends BasePicActivity {
                                              JSONObject response) {
                             // The public URL is built from the key the upload returned, on a fixed
                             // image host.
-                            String imaPath = "http://images.example/" + key;
+                            String imageUrl = "http://images.example/" + key;
                             KLog.a("图片位置=" + index);
                             if (info.isOK()) {
-                                selectPics.add(imaPath);
+                                selectPics.add(imageUrl);
                                 // index is the slot for the next picture. It grows only when an
                                 // upload is stored.
                                 flowLayoutForPulish.addLocationPic(index, path);

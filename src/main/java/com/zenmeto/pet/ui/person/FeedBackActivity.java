@@ -170,10 +170,10 @@ StringBuilder pics=new StringBuilder();
                 public void complete(String key, ResponseInfo info, JSONObject response) {
                     // Hides the dialog that add() showed before taking the photo.
                     _activity.hideWaitDialog();
-                    String imaPath = "http://cdn.pet-app.example/" + key;
+                    String imageUrl = "http://cdn.pet-app.example/" + key;
                     KLog.a("图片位置="+index);
                     if (info.isOK()) {
-                        selectPics.add(imaPath);
+                        selectPics.add(imageUrl);
                         // The remote URL is kept for submission, while the layout shows the local
                         // file.
                         flowLayoutForPulish.addLocationPic(index, path);
