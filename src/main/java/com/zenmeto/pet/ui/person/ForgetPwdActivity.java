@@ -117,7 +117,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 AppContext.showToast("重置密码成功");
                 Bundle bundle = new Bundle();
                 bundle.putString("phone", phone);
-                setResult(-1, bundle);
+                setResult(RESULT_OK, bundle);
                 finish();
             }
         } else {
