@@ -129,9 +129,8 @@ public class ForgetPwdActivity extends BaseActivity {
         mCountDownTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                String timeText = "秒";
                 code_tv.setClickable(false);
-                code_tv.setText("已发送 " + millisUntilFinished / 1000 + timeText);
+                code_tv.setText("已发送 " + millisUntilFinished / 1000 + "秒");
             }
 
             @Override

@@ -29,7 +29,6 @@ import com.socks.library.KLog;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -135,8 +134,7 @@ public class IncomeActivity extends BaseActivity implements PayActionListener {
             } else if ("wxGotopay".equals(tag)) {
                 WxPayBean wxPayBean = (WxPayBean) res;
                 KLog.a("微信支付数据返回=" + StringUtils.readStringXmlOut(wxPayBean.getDataObject()));
-                Map<String, String> payInfo = new HashMap<String, String>();
-                payInfo = StringUtils.readStringXmlOut(wxPayBean.getDataObject());
+                Map<String, String> payInfo = StringUtils.readStringXmlOut(wxPayBean.getDataObject());
                 // WechatPayManager takes the WeChat app id that the share setup fills in.
                 if (!ac.isInitShareReady) ac.initShare();
                 wechatPay = new WechatPayManager(this);

@@ -162,12 +162,11 @@ public class PhoneActivity extends BaseActivity {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                String timeText = "秒";
                 // Disabling clicks during the countdown blocks a second code request until
                 // onFinish re-enables it.
                 code_tv.setClickable(false);
                 code_tv.setBackgroundColor(getResources().getColor(R.color.clb0));
-                code_tv.setText("已发送 " + millisUntilFinished / 1000 + timeText);
+                code_tv.setText("已发送 " + millisUntilFinished / 1000 + "秒");
                 code_tv.setTextColor(getResources().getColor(R.color.white));
             }
 

@@ -123,7 +123,7 @@ public class SettingPaypwdActivity extends BaseActivity {
         }
     }
     private void downTime(){
-        mCountDownTimer = new CountDownTimer(60 * 1000, 1 * 1000) {
+        mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 code_tv.setClickable(false);

@@ -265,14 +265,14 @@ public class ThreeLoginActivity extends BasePicActivity {
             //每次回调的方法
             @Override
             public void onTick(long millisUntilFinished) {
-                ThreeLoginActivity.this.code_tv.setClickable(false);//设置点击事件失效
+                code_tv.setClickable(false);//设置点击事件失效
                 code_tv.setText("已发送 " + millisUntilFinished / 1000 + "秒");
             }
 
             //倒计时结束时的方法
             @Override
             public void onFinish() {
-                ThreeLoginActivity.this.code_tv.setClickable(true);
+                code_tv.setClickable(true);
                 code_tv.setText("重新发送");
             }
         };

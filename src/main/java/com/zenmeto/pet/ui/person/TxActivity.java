@@ -179,7 +179,7 @@ public class TxActivity extends BaseActivity {
                     public void onClick(View v) {
                         // The withdrawal is sent only when the user confirms the dialog showing
                         // the fee rate and payout day.
-                        ac.api.withdrawals(TxActivity.this,""+String.valueOf(money),bankbean.getBankName(),bankbean.getCardNo(),bankbean.getUsername(),ac.getProperty("token"));
+                        ac.api.withdrawals(TxActivity.this,String.valueOf(money),bankbean.getBankName(),bankbean.getCardNo(),bankbean.getUsername(),ac.getProperty("token"));
                     }
                 });
                 dialog.show();
