@@ -39,9 +39,9 @@ public class MyFooterActivity extends BaseListActivity {
             ids = new ArrayList<>();
             datas = dataSource.getResultList();
             for (FootListBean.DataObject mItem : datas){
-                String footerids = mItem.getId();
+                String footId = mItem.getId();
                     if(mItem.isCheck()){
-                        ids.add(footerids);
+                        ids.add(footId);
                     }
             }
             if (ids.size() != 0) {
@@ -69,8 +69,8 @@ public class MyFooterActivity extends BaseListActivity {
      * runs three times, and the later passes find nothing checked left.
      */
     @Override
-    public void onApiSuccess(Result res, String foreignKey) {
-        super.onApiSuccess(res, foreignKey);
+    public void onApiSuccess(Result res, String tag) {
+        super.onApiSuccess(res, tag);
         hideWaitDialog();
         if(res.isOK()){
             AppContext.showToast("删除足迹成功");
