@@ -51,7 +51,7 @@ public class NomoreTpl extends BaseTpl {
 
     }
 
-    @OnClick(2131558523)
+    @OnClick(R.id.question_ll)
     public void click(){
         Bundle bundle=new Bundle();
         // putSerializable means QuestionListBean.DataObject has to stay Serializable.
