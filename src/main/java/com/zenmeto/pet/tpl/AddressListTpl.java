@@ -61,12 +61,12 @@ public class AddressListTpl extends BaseTpl implements NewAddressDialog.DialogAd
         super(context);
     }
 
-    public AddressListTpl(Context context, int type){
-        super(context,type);
+    public AddressListTpl(Context context, int itemViewType){
+        super(context,itemViewType);
     }
 
-    public static void setType(String Type) {
-        type = Type;
+    public static void setType(String addressType) {
+        type = addressType;
     }
 
     @Override
@@ -80,10 +80,10 @@ public class AddressListTpl extends BaseTpl implements NewAddressDialog.DialogAd
     }
 
     @Override
-    public void setBean( Object bean ,int postion) {
+    public void setBean( Object bean ,int position) {
         final MyAddressListBean.DataObject item = (MyAddressListBean.DataObject) bean;
         this.item = item;
-        this.position = postion;
+        this.position = position;
         name_tv.setText(item.getUserName() + "  " + item.getPhone());
         address_tv.setText(item.getAllAddress());
         id = item.getId();

@@ -53,8 +53,8 @@ public class BrandDiscountTpl extends BaseTpl {
         super(context);
     }
 
-    public BrandDiscountTpl(Context context, int type){
-        super(context,type);
+    public BrandDiscountTpl(Context context, int itemViewType){
+        super(context,itemViewType);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class BrandDiscountTpl extends BaseTpl {
     }
 
     @Override
-    public void setBean( Object bean ,int postion) {
+    public void setBean( Object bean ,int position) {
         final DisCountProductBean.DataObject item = (DisCountProductBean.DataObject) bean;
         // A null or empty header picture falls back to the default icon instead of being loaded.
         if(TextUtils.isEmpty(item.getHeaderPic())){

@@ -39,8 +39,8 @@ public class ChooseBankTpl extends BaseTpl {
         super(context);
     }
 
-    public ChooseBankTpl(Context context, int type){
-        super(context,type);
+    public ChooseBankTpl(Context context, int itemViewType){
+        super(context,itemViewType);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ChooseBankTpl extends BaseTpl {
     }
 
     @Override
-    public void setBean( Object bean ,int postion) {
+    public void setBean( Object bean ,int position) {
         final GetBankLableBean.DataObject item = (GetBankLableBean.DataObject) bean;
         // A missing bank logo falls back to the default icon.
         if(TextUtils.isEmpty(item.getPic())){

@@ -47,8 +47,8 @@ public class ClassifyTpl extends BaseTpl {
         super(context);
     }
 
-    public ClassifyTpl(Context context, int type){
-        super(context,type);
+    public ClassifyTpl(Context context, int itemViewType){
+        super(context,itemViewType);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ClassifyTpl extends BaseTpl {
     }
 
     @Override
-    public void setBean( Object bean ,int postion) {
+    public void setBean( Object bean ,int position) {
         final ProductListBean.DataObject item = (ProductListBean.DataObject) bean;
         ac.setImage(image_iv,item.getHeaderPic());
         title_tv.setText(item.getTitle());

@@ -52,8 +52,8 @@ public class CollectTpl extends BaseTpl implements CompoundButton.OnCheckedChang
         super(context);
     }
 
-    public CollectTpl(Context context, int type){
-        super(context,type);
+    public CollectTpl(Context context, int itemViewType){
+        super(context,itemViewType);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class CollectTpl extends BaseTpl implements CompoundButton.OnCheckedChang
     }
 
     @Override
-    public void setBean( Object bean ,int postion) {
+    public void setBean( Object bean ,int position) {
         final CollectListBean.DataObject item = (CollectListBean.DataObject) bean;
         // The item must be stored before setChecked below, because the check listener writes to
         // this field.

@@ -20,8 +20,8 @@ public class ContactListTpl extends BaseTpl {
         super(context);
     }
 
-    public ContactListTpl(Context context, int layoutId) {
-        super(context, layoutId);
+    public ContactListTpl(Context context, int itemViewType) {
+        super(context, itemViewType);
     }
 
     @Override

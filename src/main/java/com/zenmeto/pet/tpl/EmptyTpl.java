@@ -19,8 +19,8 @@ public class EmptyTpl extends BaseTpl {
         super(context);
     }
 
-    public EmptyTpl(Context context, int layoutId) {
-        super(context, layoutId);
+    public EmptyTpl(Context context, int itemViewType) {
+        super(context, itemViewType);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class FriendTpl extends BaseTpl implements FriendHelpFreeGoodDialog.Dialo
         super(context);
     }
 
-    public FriendTpl(Context context, int layoutId) {
-        super(context, layoutId);
+    public FriendTpl(Context context, int itemViewType) {
+        super(context, itemViewType);
     }
 
     @Override

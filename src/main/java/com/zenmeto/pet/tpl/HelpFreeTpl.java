@@ -73,8 +73,8 @@ public class HelpFreeTpl extends BaseTpl implements HelpFreeGoodDialog.DialogAdd
         super(context);
     }
 
-    public HelpFreeTpl(Context context, int layoutId) {
-        super(context, layoutId);
+    public HelpFreeTpl(Context context, int itemViewType) {
+        super(context, itemViewType);
     }
 
     @Override

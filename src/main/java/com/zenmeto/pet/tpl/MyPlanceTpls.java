@@ -36,9 +36,9 @@ public class MyPlanceTpls extends BaseTpl {
 	}
 
 	@Override
-	public void setBean(Object r, int position) {
-		// r must be a MyincomeBean.DataObject, or the cast throws ClassCastException.
-		MyincomeBean.DataObject bean =(MyincomeBean.DataObject)r;
+	public void setBean(Object res, int position) {
+		// res must be a MyincomeBean.DataObject, or the cast throws ClassCastException.
+		MyincomeBean.DataObject bean =(MyincomeBean.DataObject)res;
 		// A null or empty avatar falls back to the local person icon.
 		if (TextUtils.isEmpty(bean.getAvator())){
 			image_civ.setImageResource(R.mipmap.icon_person);

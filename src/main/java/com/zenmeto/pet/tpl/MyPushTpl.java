@@ -36,16 +36,16 @@ public class MyPushTpl extends BaseTpl {
 	}
 
 	@Override
-	public void setBean(Object obj, int position) {
-		// obj must be a MySpreadBean.SpreadList, or the cast throws ClassCastException.
-		MySpreadBean.SpreadList list = (MySpreadBean.SpreadList)obj;
-		if (TextUtils.isEmpty(list.getAvator())){
+	public void setBean(Object bean, int position) {
+		// bean must be a MySpreadBean.SpreadList, or the cast throws ClassCastException.
+		MySpreadBean.SpreadList spread = (MySpreadBean.SpreadList)bean;
+		if (TextUtils.isEmpty(spread.getAvator())){
 			image_civ.setImageResource(R.mipmap.icon_person);
 		}else {
-			ac.setImage(image_civ,list.getAvator());
+			ac.setImage(image_civ,spread.getAvator());
 		}
-		phone_tv.setText(list.getUserName());
-		time_tv.setText(list.getCreatedTime());
+		phone_tv.setText(spread.getUserName());
+		time_tv.setText(spread.getCreatedTime());
 		// Only the first row calls back into the activity, so the host must be MyPushActivity or
 		// this cast throws. It runs again each time row 0 is rebound.
 		if (position==0){
