@@ -68,11 +68,11 @@ public class ClassifyTpl extends BaseTpl {
         flow.removeAllViews();
         // A null or empty buyer list leaves the flow empty.
         if(item.getPorderUser() != null && item.getPorderUser().size()>0){
-            addTextView(item.getPorderUser());
+            addAvatars(item.getPorderUser());
         }
     }
 
-    private void addTextView(ArrayList<ProductListBean.PorderUser> porderUsers){
+    private void addAvatars(ArrayList<ProductListBean.PorderUser> porderUsers){
         // Only the first two users get an avatar. For example, five users show two.
         for (int i = 0; i < porderUsers.size(); i++) {
             // Inflated with attachToRoot false, because the view is added explicitly only when it

@@ -93,23 +93,23 @@ public class IndexOtherTpl extends BaseTpl {
         // row.
         flow.removeAllViews();
         if (null != mData.getPorderUser() && mData.getPorderUser().size() > 0) {
-            addTextView(mData.getPorderUser());
+            addAvatars(mData.getPorderUser());
         }
     }
 
     // Shows at most the first two avatars
-    private void addTextView(ArrayList<ProductListBean.PorderUser> stringList) {
-        CircleImageView mTextView;
+    private void addAvatars(ArrayList<ProductListBean.PorderUser> porderUsers) {
+        CircleImageView avatar;
         // With five buyers, only indexes 0 and 1 are inflated; the loop stops at 2.
-        for (int i = 0; i < stringList.size(); i++) {
-            mTextView = (CircleImageView) LayoutInflater.from(_activity).inflate(R.layout.flow_layout, flow, false);
+        for (int i = 0; i < porderUsers.size(); i++) {
+            avatar = (CircleImageView) LayoutInflater.from(_activity).inflate(R.layout.flow_layout, flow, false);
             if (i < 2) {
-                if (TextUtils.isEmpty(stringList.get(i).getAvator())) {
-                    mTextView.setImageResource(R.mipmap.icon_person);
+                if (TextUtils.isEmpty(porderUsers.get(i).getAvator())) {
+                    avatar.setImageResource(R.mipmap.icon_person);
                 } else {
-                    ac.setImage(mTextView, stringList.get(i).getAvator());
+                    ac.setImage(avatar, porderUsers.get(i).getAvator());
                 }
-                flow.addView(mTextView);
+                flow.addView(avatar);
             } else {
                 break;
             }

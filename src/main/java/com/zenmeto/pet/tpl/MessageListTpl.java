@@ -94,11 +94,11 @@ public class MessageListTpl extends BaseTpl {
         flow.removeAllViews();
 
         if (item.getPorderUser() != null && item.getPorderUser().size() > 0) {
-            addTextView(item.getPorderUser());
+            addAvatars(item.getPorderUser());
         }
     }
 
-    private void addTextView(ArrayList<NewProductBean.PorderUser> porderUsers) {
+    private void addAvatars(ArrayList<NewProductBean.PorderUser> porderUsers) {
         // Shows at most the first two users, e.g. five users yield two avatars. The inflate runs
         // before the break, so a third view is inflated and then discarded.
         for (int i = 0; i < porderUsers.size(); i++) {

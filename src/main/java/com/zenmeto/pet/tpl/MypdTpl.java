@@ -72,10 +72,10 @@ public class MypdTpl extends BaseTpl {
 		// Cleared first so a rebound row does not keep avatars from its previous bean.
 		flow.removeAllViews();
 		if (bean.getPorderUser()!=null&&bean.getPorderUser().size()>0)
-			addTextView(bean.getPorderUser());
+			addAvatars(bean.getPorderUser());
 	}
 	private String orderId;
-	private void addTextView(ArrayList<MypingdanBean.PorderUser> porderUsers)
+	private void addAvatars(ArrayList<MypingdanBean.PorderUser> porderUsers)
 	{
 		for (int i=0;i<porderUsers.size();i++){
 			//通过XML文件来产生布局

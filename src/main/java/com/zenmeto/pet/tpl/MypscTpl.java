@@ -95,7 +95,7 @@ public class MypscTpl extends BaseTpl {
         // binds.
         flow.removeAllViews();
         if (bean.getPorderUser() != null && bean.getPorderUser().size() > 0) {
-            addTextView(bean.getPorderUser());
+            addAvatars(bean.getPorderUser());
         }
     }
 
@@ -103,16 +103,16 @@ public class MypscTpl extends BaseTpl {
      * Adds avatars for at most the first two participants, in list order; any more are ignored. A
      * null or empty avatar shows the default person icon.
      */
-    private void addTextView(ArrayList<MypingdanBean.PorderUser> porderUser) {
-        for (int i = 0; i < porderUser.size(); i++) {
+    private void addAvatars(ArrayList<MypingdanBean.PorderUser> porderUsers) {
+        for (int i = 0; i < porderUsers.size(); i++) {
             // Inflated against the flow without attaching it, so it gets the flow's layout params
             // and addView attaches it exactly once.
             CircleImageView iv = (CircleImageView) LayoutInflater.from(_activity).inflate(R.layout.flow_layout, flow, false);
             if (i < 2) {
-                if (TextUtils.isEmpty(porderUser.get(i).getAvator())) {
+                if (TextUtils.isEmpty(porderUsers.get(i).getAvator())) {
                     iv.setImageResource(R.mipmap.icon_person);
                 } else {
-                    ac.setImage(iv, porderUser.get(i).getAvator());
+                    ac.setImage(iv, porderUsers.get(i).getAvator());
                 }
                 flow.addView(iv);
             } else {

@@ -78,12 +78,12 @@ public class SearchListTpl extends BaseTpl {
         // Kept for click(), so a tap always opens the item bound most recently.
         productId = item.getProductId();
 
-        // setBean can run again on the same row, and addTextView only adds views. Without this
+        // setBean can run again on the same row, and addAvatars only adds views. Without this
         // clear, avatars from the earlier item would pile up.
         flow.removeAllViews();
 
         if(item.getPorderUser().size() > 0){
-            addTextView(item.getPorderUser());
+            addAvatars(item.getPorderUser());
         }
     }
 
@@ -93,7 +93,7 @@ public class SearchListTpl extends BaseTpl {
      * Adds at most two avatars, in list order. An empty or null avatar URL gets the icon_person
      * placeholder.
      */
-    private void addTextView(ArrayList<SearchResultBean.PorderUser> porderUsers) {
+    private void addAvatars(ArrayList<SearchResultBean.PorderUser> porderUsers) {
         for (int i = 0; i < porderUsers.size(); i++){
             CircleImageView iv = (CircleImageView) LayoutInflater.from(_activity).inflate(R.layout.flow_layout,
                     flow, false);
