@@ -198,7 +198,7 @@ public class MyOrderTpl extends BaseTpl {
 	}
 	@OnClick({R.id.tousu_tv,R.id.tui_tv,R.id.look_tv,R.id.confirm_pay_tv,R.id.pay_ding_tv,R.id.pay_wei_tv,
 		R.id.detail_tv,R.id.psc_detail_tv,R.id.del_tv,R.id.imcome_tv,R.id.look_comment_tv,R.id.comment_tv,R.id.item1_ll})
-	public void clic(View v) {
+	public void click(View v) {
 		Bundle bundle = new Bundle();
 		switch (v.getId()) {
 		case R.id.item1_ll://订单详情
@@ -315,16 +315,16 @@ public class MyOrderTpl extends BaseTpl {
 			UIHelper.jump(_activity, ProductCommentActivity.class, bundle);
 			break;
 		case R.id.imcome_tv://确认收货
-			ConfirmDialog dialog1 = new ConfirmDialog(_activity);
-			dialog1.setTitle("确认收货");
-			dialog1.config("确认收货", "你确定要确认收货吗", "确认", new View.OnClickListener() {
+			ConfirmDialog receiptDialog = new ConfirmDialog(_activity);
+			receiptDialog.setTitle("确认收货");
+			receiptDialog.config("确认收货", "你确定要确认收货吗", "确认", new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
 					finshedOrder();
 				}
 			});
-			dialog1.show();
+			receiptDialog.show();
 			break;
 		case R.id.look_tv://物流信息
 			LogisDialog dialog = new LogisDialog(_activity, ac, orderId);

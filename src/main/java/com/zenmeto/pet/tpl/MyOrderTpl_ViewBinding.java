@@ -15,7 +15,7 @@ import com.zenmeto.pet.R;
 
 /**
  * Binds MyOrderTpl's views to its fields and routes thirteen clickable views to the single handler
- * clic. Every id must exist under the source view. A missing one throws when the binding is built,
+ * click. Every id must exist under the source view. A missing one throws when the binding is built,
  * not at first use.
  */
 public class MyOrderTpl_ViewBinding implements Unbinder {
@@ -67,126 +67,126 @@ public class MyOrderTpl_ViewBinding implements Unbinder {
     View view;
     // Each click view is looked up once and stored in both the target field and a private field
     // for unbinding. Then it gets a listener.
-    view = Utils.findRequiredView(source, R.id.tousu_tv, "field 'tousu_tv' and method 'clic'");
+    view = Utils.findRequiredView(source, R.id.tousu_tv, "field 'tousu_tv' and method 'click'");
     target.tousu_tv = Utils.castView(view, R.id.tousu_tv, "field 'tousu_tv'", TextView.class);
     tousuTvView = view;
     // The debouncing listener drops further clicks until the next frame, so a double tap reaches
-    // clic once. All thirteen listeners pass the clicked view, so clic has to tell them apart by
+    // click once. All thirteen listeners pass the clicked view, so click has to tell them apart by
     // view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clic(p0);
+        target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tui_tv, "field 'tui_tv' and method 'clic'");
+    view = Utils.findRequiredView(source, R.id.tui_tv, "field 'tui_tv' and method 'click'");
     target.tui_tv = Utils.castView(view, R.id.tui_tv, "field 'tui_tv'", TextView.class);
     tuiTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clic(p0);
+        target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.look_tv, "field 'look_tv' and method 'clic'");
+    view = Utils.findRequiredView(source, R.id.look_tv, "field 'look_tv' and method 'click'");
     target.look_tv = Utils.castView(view, R.id.look_tv, "field 'look_tv'", TextView.class);
     lookTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clic(p0);
+        target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.imcome_tv, "field 'imcome_tv' and method 'clic'");
+    view = Utils.findRequiredView(source, R.id.imcome_tv, "field 'imcome_tv' and method 'click'");
     target.imcome_tv = Utils.castView(view, R.id.imcome_tv, "field 'imcome_tv'", TextView.class);
     imcomeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clic(p0);
+        target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.psc_detail_tv, "field 'psc_detail_tv' and method 'clic'");
+    view = Utils.findRequiredView(source, R.id.psc_detail_tv, "field 'psc_detail_tv' and method 'click'");
     target.psc_detail_tv = Utils.castView(view, R.id.psc_detail_tv, "field 'psc_detail_tv'", TextView.class);
     pscDetailTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clic(p0);
+        target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.pay_ding_tv, "field 'pay_ding_tv' and method 'clic'");
+    view = Utils.findRequiredView(source, R.id.pay_ding_tv, "field 'pay_ding_tv' and method 'click'");
     target.pay_ding_tv = Utils.castView(view, R.id.pay_ding_tv, "field 'pay_ding_tv'", TextView.class);
     payDingTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clic(p0);
+        target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.pay_wei_tv, "field 'pay_wei_tv' and method 'clic'");
+    view = Utils.findRequiredView(source, R.id.pay_wei_tv, "field 'pay_wei_tv' and method 'click'");
     target.pay_wei_tv = Utils.castView(view, R.id.pay_wei_tv, "field 'pay_wei_tv'", TextView.class);
     payWeiTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clic(p0);
+        target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.detail_tv, "field 'detail_tv' and method 'clic'");
+    view = Utils.findRequiredView(source, R.id.detail_tv, "field 'detail_tv' and method 'click'");
     target.detail_tv = Utils.castView(view, R.id.detail_tv, "field 'detail_tv'", TextView.class);
     detailTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clic(p0);
+        target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.look_comment_tv, "field 'look_comment_tv' and method 'clic'");
+    view = Utils.findRequiredView(source, R.id.look_comment_tv, "field 'look_comment_tv' and method 'click'");
     target.look_comment_tv = Utils.castView(view, R.id.look_comment_tv, "field 'look_comment_tv'", TextView.class);
     lookCommentTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clic(p0);
+        target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.comment_tv, "field 'comment_tv' and method 'clic'");
+    view = Utils.findRequiredView(source, R.id.comment_tv, "field 'comment_tv' and method 'click'");
     target.comment_tv = Utils.castView(view, R.id.comment_tv, "field 'comment_tv'", TextView.class);
     commentTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clic(p0);
+        target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.confirm_pay_tv, "field 'confirm_pay_tv' and method 'clic'");
+    view = Utils.findRequiredView(source, R.id.confirm_pay_tv, "field 'confirm_pay_tv' and method 'click'");
     target.confirm_pay_tv = Utils.castView(view, R.id.confirm_pay_tv, "field 'confirm_pay_tv'", TextView.class);
     confirmPayTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clic(p0);
+        target.click(p0);
       }
     });
     // item1_ll is bound as a LinearLayout, not a TextView. If its type in the layout changes, the
     // class here must change with it.
-    view = Utils.findRequiredView(source, R.id.item1_ll, "field 'item1_ll' and method 'clic'");
+    view = Utils.findRequiredView(source, R.id.item1_ll, "field 'item1_ll' and method 'click'");
     target.item1_ll = Utils.castView(view, R.id.item1_ll, "field 'item1_ll'", LinearLayout.class);
     item1LlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clic(p0);
+        target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.del_tv, "field 'del_tv' and method 'clic'");
+    view = Utils.findRequiredView(source, R.id.del_tv, "field 'del_tv' and method 'click'");
     target.del_tv = Utils.castView(view, R.id.del_tv, "field 'del_tv'", TextView.class);
     delTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clic(p0);
+        target.click(p0);
       }
     });
   }

@@ -148,15 +148,15 @@ public class SellerAfterTpl extends BaseTpl {
         Bundle data = new Bundle();
         switch (v.getId()) {
             case R.id.cancel_tv:
-                ConfirmDialog dialog = new ConfirmDialog(_activity);
-                dialog.setTitle("取消退款");
-                dialog.config("取消", "你确定要取消退款吗？", "确认", new View.OnClickListener() {
+                ConfirmDialog cancelDialog = new ConfirmDialog(_activity);
+                cancelDialog.setTitle("取消退款");
+                cancelDialog.config("取消", "你确定要取消退款吗？", "确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         cancelMoney();
                     }
                 });
-                dialog.show();
+                cancelDialog.show();
                 break;
             // The type passed here follows orderType: "1" for pd_tv and "2" for psc_detail_tv.
             case R.id.pd_tv:
@@ -165,26 +165,26 @@ public class SellerAfterTpl extends BaseTpl {
                 UIHelper.jump(_activity, PscDetailActivity.class, data);
                 break;
             case R.id.apply_tv://申请客服介入
-                ConfirmDialog dialog2 = new ConfirmDialog(_activity);
-                dialog2.setTitle("申请客服介入");
-                dialog2.config("取消", "你确定要申请客服介入吗？", "确认", new View.OnClickListener() {
+                ConfirmDialog applyDialog = new ConfirmDialog(_activity);
+                applyDialog.setTitle("申请客服介入");
+                applyDialog.config("取消", "你确定要申请客服介入吗？", "确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         apply();
                     }
                 });
-                dialog2.show();
+                applyDialog.show();
                 break;
             case R.id.confirm_tv:
-                ConfirmDialog dialog3 = new ConfirmDialog(_activity);
-                dialog3.setTitle("确认收货");
-                dialog3.config("确认收货", "你确定要确认收货吗", "确认", new View.OnClickListener() {
+                ConfirmDialog receiptDialog = new ConfirmDialog(_activity);
+                receiptDialog.setTitle("确认收货");
+                receiptDialog.config("确认收货", "你确定要确认收货吗", "确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finshedOrder();
                     }
                 });
-                dialog3.show();
+                receiptDialog.show();
                 break;
             case R.id.psc_detail_tv:
                 data.putString("orderid", orderId);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class SearchResultActivity extends BaseActivity {
 
-    PagerTabAdapter pagerTabAdapterF;
+    PagerTabAdapter pagerTabAdapter;
     @BindView(R.id.topbar)
     TopBarView topbar;
 
@@ -51,26 +51,26 @@ public class SearchResultActivity extends BaseActivity {
         titles.add("综合排序");
         titles.add("销量优先");
         titles.add("价格从低到高");
-        SearchProductFragment sf = new SearchProductFragment();
+        SearchProductFragment comprehensive = new SearchProductFragment();
         // Arguments are set before the fragments reach the adapter, because each fragment reads
         // them when it builds its data source.
-        sf.setArguments(new Bundle());
-        sf.getArguments().putString("keywords", keywords);
-        sf.getArguments().putString("sortType", "1");
-        SearchProductFragment f2 = new SearchProductFragment();
-        f2.setArguments(new Bundle());
-        f2.getArguments().putString("keywords", keywords);
-        f2.getArguments().putString("sortType", "2");
-        SearchProductFragment f3 = new SearchProductFragment();
-        f3.setArguments(new Bundle());
-        f3.getArguments().putString("keywords", keywords);
-        f3.getArguments().putString("sortType", "3");
-        fragments.add(sf);
-        fragments.add(f2);
-        fragments.add(f3);
+        comprehensive.setArguments(new Bundle());
+        comprehensive.getArguments().putString("keywords", keywords);
+        comprehensive.getArguments().putString("sortType", "1");
+        SearchProductFragment bySales = new SearchProductFragment();
+        bySales.setArguments(new Bundle());
+        bySales.getArguments().putString("keywords", keywords);
+        bySales.getArguments().putString("sortType", "2");
+        SearchProductFragment byPrice = new SearchProductFragment();
+        byPrice.setArguments(new Bundle());
+        byPrice.getArguments().putString("keywords", keywords);
+        byPrice.getArguments().putString("sortType", "3");
+        fragments.add(comprehensive);
+        fragments.add(bySales);
+        fragments.add(byPrice);
 
-        pagerTabAdapterF = new PagerTabAdapter(fm, titles, fragments);
-        pager.setAdapter(pagerTabAdapterF);
+        pagerTabAdapter = new PagerTabAdapter(fm, titles, fragments);
+        pager.setAdapter(pagerTabAdapter);
 
         // The strip is attached only after the pager has its adapter.
         tabs.setViewPager(pager);
