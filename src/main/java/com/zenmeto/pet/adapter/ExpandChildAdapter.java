@@ -25,8 +25,8 @@ public class ExpandChildAdapter extends BaseAdapter {
     /**
      * Keeps the caller's list, not a copy. Later changes show after notifyDataSetChanged.
      */
-    public ExpandChildAdapter(Context context, ArrayList<ProductListBean.DataObject> childString) {
-        this.rightDatas = childString;
+    public ExpandChildAdapter(Context context, ArrayList<ProductListBean.DataObject> products) {
+        this.rightDatas = products;
         this.context = context;
     }
 
@@ -71,13 +71,13 @@ public class ExpandChildAdapter extends BaseAdapter {
         if (rightDatas.get(position).getPorderUser().size() > 1) {
             holder.image_civ1.setVisibility(View.VISIBLE);
             holder.image_civ2.setVisibility(View.VISIBLE);
-            Glide.with(context).load(((ProductListBean.PorderUser) rightDatas.get(position).getPorderUser().get(0)).getAvator())
+            Glide.with(context).load(rightDatas.get(position).getPorderUser().get(0).getAvator())
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image_civ1);
-            Glide.with(context).load(((ProductListBean.PorderUser) rightDatas.get(position).getPorderUser().get(1)).getAvator())
+            Glide.with(context).load(rightDatas.get(position).getPorderUser().get(1).getAvator())
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image_civ2);
         } else if (rightDatas.get(position).getPorderUser().size() > 0) {
             holder.image_civ1.setVisibility(View.VISIBLE);
-            Glide.with(context).load(((ProductListBean.PorderUser) rightDatas.get(position).getPorderUser().get(0)).getAvator())
+            Glide.with(context).load(rightDatas.get(position).getPorderUser().get(0).getAvator())
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image_civ1);
         }
 

@@ -61,13 +61,13 @@ public class SearchListItem1Tpl extends BaseTpl {
 
     @Override
     public void setBean(Object bean, int position) {
-        RecommendBean.DataObject datas = (RecommendBean.DataObject) bean;
-        ac.setImage(image_iv, datas.getHeaderPic());
-        title_tv.setText(datas.getTitle());
-        price_tv.setText("￥" + datas.getPrice());
+        RecommendBean.DataObject item = (RecommendBean.DataObject) bean;
+        ac.setImage(image_iv, item.getHeaderPic());
+        title_tv.setText(item.getTitle());
+        price_tv.setText("￥" + item.getPrice());
         // Any status other than "1" hides the price and shows the member badge. Both branches set
         // both views, because rows are reused.
-        if (!datas.getUserStatus().equals("1")) {
+        if (!item.getUserStatus().equals("1")) {
             price_tv.setVisibility(View.GONE);
             member_iv.setVisibility(View.VISIBLE);
         } else {
@@ -75,20 +75,20 @@ public class SearchListItem1Tpl extends BaseTpl {
             member_iv.setVisibility(View.GONE);
         }
         // Example: 5 and 20 give "5人拼批发，20件拼生产".
-        pd_tv.setText(datas.getTogetherBuyNum() + "人拼批发，" + datas.getTogetherGoodNum() + "件拼生产");
+        pd_tv.setText(item.getTogetherBuyNum() + "人拼批发，" + item.getTogetherGoodNum() + "件拼生产");
         // Kept in a local so the listener below opens the product from this bind.
-        String productId = datas.getProductId();
+        String productId = item.getProductId();
         // Two or more users show the first two avatars, one user shows one, none shows neither.
         image_civ1.setVisibility(View.GONE);
         image_civ2.setVisibility(View.GONE);
-        if (datas.getPorderUser().size() > 1) {
+        if (item.getPorderUser().size() > 1) {
             image_civ1.setVisibility(View.VISIBLE);
             image_civ2.setVisibility(View.VISIBLE);
-            ac.setImage(image_civ1, ((RecommendBean.PorderUser) datas.getPorderUser().get(0)).getAvator());
-            ac.setImage(image_civ2, ((RecommendBean.PorderUser) datas.getPorderUser().get(1)).getAvator());
-        } else if (datas.getPorderUser().size() > 0) {
+            ac.setImage(image_civ1, item.getPorderUser().get(0).getAvator());
+            ac.setImage(image_civ2, item.getPorderUser().get(1).getAvator());
+        } else if (item.getPorderUser().size() > 0) {
             image_civ1.setVisibility(View.VISIBLE);
-            ac.setImage(image_civ1, ((RecommendBean.PorderUser) datas.getPorderUser().get(0)).getAvator());
+            ac.setImage(image_civ1, item.getPorderUser().get(0).getAvator());
         }
 
 
