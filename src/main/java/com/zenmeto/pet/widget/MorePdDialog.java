@@ -184,22 +184,22 @@ public class MorePdDialog extends Dialog implements DialogInterface.OnShowListen
                 // The property holds hours and must parse as an integer, or parseInt throws. For
                 // example, "24" becomes 86,400,000 ms. The product is computed in int, so only
                 // values up to 596 hours fit.
-                holder.s24 = Integer.parseInt(ac.getProperty("pingDanTime")) * 60 * 60 * 1000;
+                holder.groupMillis = Integer.parseInt(ac.getProperty("pingDanTime")) * 60 * 60 * 1000;
             } else {
-                holder.s24 = Integer.parseInt(ac.getProperty("pingHuoTime")) * 60 * 60 * 1000;
+                holder.groupMillis = Integer.parseInt(ac.getProperty("pingHuoTime")) * 60 * 60 * 1000;
             }
 
             // Remaining ms until the window closes. It is divided by 1000 for getInterval, which
             // takes seconds.
-            holder.hastime = create + holder.s24 - System.currentTimeMillis();
-            KLog.e("create=" + create + "=s24=" + holder.s24 + "=System.currentTimeMillis()=" + System.currentTimeMillis()
-                    + "=时间差=" + holder.hastime);
+            holder.timeLeft = create + holder.groupMillis - System.currentTimeMillis();
+            KLog.e("create=" + create + "=s24=" + holder.groupMillis + "=System.currentTimeMillis()=" + System.currentTimeMillis()
+                    + "=时间差=" + holder.timeLeft);
             // Zero or negative remaining time shows 00:00:00 instead of a countdown.
-            if (holder.hastime > 0) {
+            if (holder.timeLeft > 0) {
                 if ("1".equals(type)) {
-                    holder.num_tv.setText("还差" + datas.get(position).getNeed() + "人，剩余" + Func.getInterval(holder.hastime / 1000));
+                    holder.num_tv.setText("还差" + datas.get(position).getNeed() + "人，剩余" + Func.getInterval(holder.timeLeft / 1000));
                 } else {
-                    holder.num_tv.setText("还差" + datas.get(position).getNeed() + "件，剩余" + Func.getInterval(holder.hastime / 1000));
+                    holder.num_tv.setText("还差" + datas.get(position).getNeed() + "件，剩余" + Func.getInterval(holder.timeLeft / 1000));
                 }
             } else {
                 if ("1".equals(type)) {
@@ -215,13 +215,13 @@ public class MorePdDialog extends Dialog implements DialogInterface.OnShowListen
             } else {
                 holder.item_psc_tv.setText("去拼生产");
             }
-            // The click reads hastime from the holder, so it uses the value from the last bind,
+            // The click reads timeLeft from the holder, so it uses the value from the last bind,
             // not a live clock. Exactly 0 still reaches the callback, and the callback must be set
             // before any tap.
             holder.item_psc_tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (holder.hastime < 0) {
+                    if (holder.timeLeft < 0) {
                         if ("1".equals(type)) {
                             AppContext.showToast("该拼批发已结束");
                         } else {
@@ -240,7 +240,7 @@ public class MorePdDialog extends Dialog implements DialogInterface.OnShowListen
              * Per-row countdown state. It is kept on the holder so the click listener can read it
              * after binding.
              */
-            long hastime, s24;
+            long timeLeft, groupMillis;
             @BindView(R.id.item_psc_tv)
             TextView item_psc_tv;
             @BindView(R.id.head_civ)

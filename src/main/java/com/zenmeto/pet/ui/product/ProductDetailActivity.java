@@ -397,11 +397,11 @@ public class ProductDetailActivity extends BaseActivity implements ConfirmProduc
     /**
      * One full-width row per detail image URL.
      */
-    private View addPicView(String s) {
+    private View addPicView(String url) {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View view = LayoutInflater.from(_activity).inflate(R.layout.item_pic_list, null);
         ImageView pic=(ImageView)view.findViewById(R.id.pci_image_iv);
-        ac.setImage(pic,s);
+        ac.setImage(pic,url);
         view.setLayoutParams(lp);
         return view;
     }
@@ -473,13 +473,13 @@ public class ProductDetailActivity extends BaseActivity implements ConfirmProduc
         // The pingDanTime property is read as a number of hours. Example: "24" gives 24 × 60 × 60
         // × 1000 = 86,400,000 ms, so a group created 20 hours ago has 14,400,000 ms (4 hours)
         // left. parseInt throws if the property is missing or not numeric.
-        long s24 = Integer.parseInt(ac.getProperty("pingDanTime")) * 60 * 60 * 1000;
+        long groupMillis = Integer.parseInt(ac.getProperty("pingDanTime")) * 60 * 60 * 1000;
         // Zero or negative means the window has already closed; the row then shows 00:00:00 and no
         // timer is started.
-        final long hastime = create + s24 - System.currentTimeMillis();
-        KLog.a("还差===" + hastime);
-        if (hastime > 0) {
-            timerPd = new CountDownTimer(hastime, 1000) {
+        final long timeLeft = create + groupMillis - System.currentTimeMillis();
+        KLog.a("还差===" + timeLeft);
+        if (timeLeft > 0) {
+            timerPd = new CountDownTimer(timeLeft, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // timerPd holds only the last row's timer: the countdown of a row that a
@@ -503,20 +503,20 @@ public class ProductDetailActivity extends BaseActivity implements ConfirmProduc
             time_start_tv.setText("00:00:00");
 
         }
-        final String pdid = p.getPetOderId();
+        final String pdOrderId = p.getPetOderId();
         view.setLayoutParams(lp);
 
         pd_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // hastime is fixed when the row is built, so this check uses the time left at
+                // timeLeft is fixed when the row is built, so this check uses the time left at
                 // load, not the running countdown.
-                if (hastime < 0) {
+                if (timeLeft < 0) {
                     AppContext.showToast("该拼批发已结束");
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "1");
-                    bundle.putString("id", pdid);
+                    bundle.putString("id", pdOrderId);
                     bundle.putString("lowestNum", lowestNum);
                     UIHelper.jump(_activity, TailorProductionActivity.class, bundle);
                 }
@@ -555,10 +555,10 @@ public class ProductDetailActivity extends BaseActivity implements ConfirmProduc
         num_tv.setText("还差" + psc.getNeed() + "件，剩余");
         long create = Func.getStringToDate(psc.getCreatedTime());
         // Same computation with the pingHuoTime property; for example "72" gives 259,200,000 ms.
-        long s72 = Integer.parseInt(ac.getProperty("pingHuoTime")) * 60 * 60 * 1000;
-        final long hastime = create + s72 - System.currentTimeMillis();
-        if (hastime > 0) {
-            timerPsc = new CountDownTimer(hastime, 1000) {
+        long groupMillis = Integer.parseInt(ac.getProperty("pingHuoTime")) * 60 * 60 * 1000;
+        final long timeLeft = create + groupMillis - System.currentTimeMillis();
+        if (timeLeft > 0) {
+            timerPsc = new CountDownTimer(timeLeft, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     if (time_start_tv.getWindowToken() == null) {
@@ -579,17 +579,17 @@ public class ProductDetailActivity extends BaseActivity implements ConfirmProduc
             time_start_tv.setText("00:00:00");
 
         }
-        final String pscid = psc.getPetOderId();
+        final String pscOrderId = psc.getPetOderId();
         view.setLayoutParams(lp);
         psc_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (hastime < 0) {
+                if (timeLeft < 0) {
                     AppContext.showToast("该拼生产已结束");
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "2");
-                    bundle.putString("id", pscid);
+                    bundle.putString("id", pscOrderId);
                     bundle.putString("lowestNum", lowestNum);
                     UIHelper.jump(_activity, TailorProductionActivity.class, bundle);
                 }
@@ -627,7 +627,7 @@ public class ProductDetailActivity extends BaseActivity implements ConfirmProduc
     @OnClick({R.id.back_iv, R.id.share_iv, R.id.comment_tv,
             R.id.shop_tv, R.id.more_pd_tv, R.id.more_psc_tv,
             R.id.home_tv, R.id.collect_tv, R.id.pd_ll, R.id.psc_ll})
-    public void clickListner(View v) {
+    public void clickListener(View v) {
         Bundle bundle = new Bundle();
         // Only a mask is logged, so the token value itself never reaches the log.
         KLog.a("登录token=" + (TextUtils.isEmpty(ac.getProperty("token")) ? "" : "***"));

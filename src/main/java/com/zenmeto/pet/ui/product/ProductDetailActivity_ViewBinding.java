@@ -18,7 +18,7 @@ import com.zenmeto.pet.widget.CircleImageView;
 import com.zenmeto.pet.widget.FlowLayout;
 
 /**
- * Connects ProductDetailActivity's fields and its clickListner handler to the views of its layout.
+ * Connects ProductDetailActivity's fields and its clickListener handler to the views of its layout.
  * Each instance binds once, and unbind can run only once.
  */
 public class ProductDetailActivity_ViewBinding implements Unbinder {
@@ -54,64 +54,64 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
     // throws if the view has another type. A layout missing any of these ids fails here rather
     // than later with a null.
     View view;
-    view = Utils.findRequiredView(source, R.id.comment_tv, "field 'comment_tv' and method 'clickListner'");
+    view = Utils.findRequiredView(source, R.id.comment_tv, "field 'comment_tv' and method 'clickListener'");
     target.comment_tv = Utils.castView(view, R.id.comment_tv, "field 'comment_tv'", TextView.class);
     commentTvView = view;
-    // All ten clickable views go to the one clickListner, which must tell them apart by the view
+    // All ten clickable views go to the one clickListener, which must tell them apart by the view
     // passed in. The debouncing listener drops a click that arrives before the main thread has
     // re-enabled clicks after the previous one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickListner(p0);
+        target.clickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.more_pd_tv, "field 'more_pd_tv' and method 'clickListner'");
+    view = Utils.findRequiredView(source, R.id.more_pd_tv, "field 'more_pd_tv' and method 'clickListener'");
     target.more_pd_tv = Utils.castView(view, R.id.more_pd_tv, "field 'more_pd_tv'", TextView.class);
     morePdTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickListner(p0);
+        target.clickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.more_psc_tv, "field 'more_psc_tv' and method 'clickListner'");
+    view = Utils.findRequiredView(source, R.id.more_psc_tv, "field 'more_psc_tv' and method 'clickListener'");
     target.more_psc_tv = Utils.castView(view, R.id.more_psc_tv, "field 'more_psc_tv'", TextView.class);
     morePscTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickListner(p0);
+        target.clickListener(p0);
       }
     });
     target.buy_pd_tv = Utils.findRequiredViewAsType(source, R.id.buy_pd_tv, "field 'buy_pd_tv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.pd_ll, "field 'pd_ll' and method 'clickListner'");
+    view = Utils.findRequiredView(source, R.id.pd_ll, "field 'pd_ll' and method 'clickListener'");
     target.pd_ll = Utils.castView(view, R.id.pd_ll, "field 'pd_ll'", LinearLayout.class);
     pdLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickListner(p0);
+        target.clickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.psc_ll, "field 'psc_ll' and method 'clickListner'");
+    view = Utils.findRequiredView(source, R.id.psc_ll, "field 'psc_ll' and method 'clickListener'");
     target.psc_ll = Utils.castView(view, R.id.psc_ll, "field 'psc_ll'", LinearLayout.class);
     pscLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickListner(p0);
+        target.clickListener(p0);
       }
     });
     target.buy_psc_tv = Utils.findRequiredViewAsType(source, R.id.buy_psc_tv, "field 'buy_psc_tv'", TextView.class);
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", BannerView.class);
-    view = Utils.findRequiredView(source, R.id.home_tv, "field 'home_tv' and method 'clickListner'");
+    view = Utils.findRequiredView(source, R.id.home_tv, "field 'home_tv' and method 'clickListener'");
     target.home_tv = Utils.castView(view, R.id.home_tv, "field 'home_tv'", TextView.class);
     homeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickListner(p0);
+        target.clickListener(p0);
       }
     });
     target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
@@ -127,13 +127,13 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
     target.serviceflow = Utils.findRequiredViewAsType(source, R.id.flow, "field 'serviceflow'", FlowLayout.class);
     target.shop_name_tv = Utils.findRequiredViewAsType(source, R.id.shop_name_tv, "field 'shop_name_tv'", TextView.class);
     target.show_num_tv = Utils.findRequiredViewAsType(source, R.id.show_num_tv, "field 'show_num_tv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.shop_tv, "field 'shop_tv' and method 'clickListner'");
+    view = Utils.findRequiredView(source, R.id.shop_tv, "field 'shop_tv' and method 'clickListener'");
     target.shop_tv = Utils.castView(view, R.id.shop_tv, "field 'shop_tv'", TextView.class);
     shopTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickListner(p0);
+        target.clickListener(p0);
       }
     });
     target.comment_num_tv = Utils.findRequiredViewAsType(source, R.id.comment_num_tv, "field 'comment_num_tv'", TextView.class);
@@ -144,22 +144,22 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
     target.comment_ll = Utils.findRequiredViewAsType(source, R.id.comment_ll, "field 'comment_ll'", LinearLayout.class);
     target.psc_now_ll = Utils.findRequiredViewAsType(source, R.id.psc_now_ll, "field 'psc_now_ll'", LinearLayout.class);
     target.content_iv = Utils.findRequiredViewAsType(source, R.id.content_iv, "field 'content_iv'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.back_iv, "field 'back_iv' and method 'clickListner'");
+    view = Utils.findRequiredView(source, R.id.back_iv, "field 'back_iv' and method 'clickListener'");
     target.back_iv = Utils.castView(view, R.id.back_iv, "field 'back_iv'", ImageView.class);
     backIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickListner(p0);
+        target.clickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.collect_tv, "field 'collect_tv' and method 'clickListner'");
+    view = Utils.findRequiredView(source, R.id.collect_tv, "field 'collect_tv' and method 'clickListener'");
     target.collect_tv = Utils.castView(view, R.id.collect_tv, "field 'collect_tv'", TextView.class);
     collectTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickListner(p0);
+        target.clickListener(p0);
       }
     });
     target.tailor_tv = Utils.findRequiredViewAsType(source, R.id.tailor_tv, "field 'tailor_tv'", TextView.class);
@@ -168,13 +168,13 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
     target.service_ll = Utils.findRequiredViewAsType(source, R.id.service_ll, "field 'service_ll'", LinearLayout.class);
     target.pic_ll = Utils.findRequiredViewAsType(source, R.id.pic_ll, "field 'pic_ll'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.share_iv, "field 'share_iv' and method 'clickListner'");
+    view = Utils.findRequiredView(source, R.id.share_iv, "field 'share_iv' and method 'clickListener'");
     target.share_iv = Utils.castView(view, R.id.share_iv, "field 'share_iv'", ImageView.class);
     shareIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickListner(p0);
+        target.clickListener(p0);
       }
     });
     target.nuit_tv = Utils.findRequiredViewAsType(source, R.id.nuit_tv, "field 'nuit_tv'", TextView.class);
