@@ -111,12 +111,12 @@ public class ZlmdTpl extends BaseTpl implements ShareFriendDialog.DialogClickInt
         }
     }
     @Override
-    public void doCinfirm(String pwd) {
-        KLog.a("好友手机=" + pwd);
-        if(TextUtils.isEmpty(pwd)){
+    public void doCinfirm(String phone) {
+        KLog.a("好友手机=" + phone);
+        if(TextUtils.isEmpty(phone)){
             AppContext.showToast("请输入好友手机号");
         }else{
-            phone=pwd;
+            this.phone=phone;
             ac.api.inviteUserHelp(phone,orderId, this);
         }
     }

@@ -241,7 +241,7 @@ int loc_selectid=-1;
 	 * Highlights chip selectId in colorflow. Each child is a LinearLayout wrapper whose first
 	 * child is the chip TextView.
 	 */
-	private void refereshState() {
+	private void refreshState() {
 		int count = colorflow.getChildCount();
 		for (int i = 0; i < count; i++) {
 			if (selectId == i) {
@@ -257,10 +257,10 @@ int loc_selectid=-1;
 	 * Builds one first-level chip. Inflating against colorflow without attaching gives the
 	 * TextView proper layout params. The wrapper LinearLayout carries the margins, 10 px each.
 	 */
-	private void addTypeText(final int i ,final ProductDetailBean.ProductGood nameBean) {
+	private void addTypeText(final int position ,final ProductDetailBean.ProductGood nameBean) {
 		TextView tv = (TextView) LayoutInflater.from(_activity).inflate(
 				R.layout.flowlayout_view, colorflow, false);
-		LinearLayout tl = new LinearLayout(_activity);
+		LinearLayout wrapper = new LinearLayout(_activity);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -269,14 +269,14 @@ int loc_selectid=-1;
 		params.bottomMargin = 10;
 
 		tv.setText(nameBean.getName());
-		tl.addView(tv, params);
-		colorflow.addView(tl);
+		wrapper.addView(tv, params);
+		colorflow.addView(wrapper);
 
 		tv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				selectId = i;
-				refereshState();
+				selectId = position;
+				refreshState();
 				// Picking a first-level entry clears the second-level chips and choice and rebuilds
 				// the chips from that entry's own list.
 				typeflow.removeAllViews();
@@ -292,8 +292,6 @@ int loc_selectid=-1;
 				}
 				if(nameBean.getProductGoodList()!=null
 						&&nameBean.getProductGoodList().size()>0){
-					// This loop's i is its own and hides the chip index i captured by the
-					// listener.
 					for(int i=0;i<nameBean.getProductGoodList().size();i++){
 						addTextView(i,nameBean.getProductGoodList().get(i));
 					}
@@ -310,9 +308,9 @@ int loc_selectid=-1;
  
 	}
 	/**
-	 * Highlights chip loc_selectid in typeflow, using the same wrapper layout as refereshState.
+	 * Highlights chip loc_selectid in typeflow, using the same wrapper layout as refreshState.
 	 */
-	private void refereshLoc() {
+	private void refreshLoc() {
 		int count = typeflow.getChildCount();
 		for (int i = 0; i < count; i++) {
 			if (loc_selectid == i) {
@@ -327,10 +325,10 @@ int loc_selectid=-1;
 	/**
 	 * Builds one second-level chip, laid out the same way as addTypeText.
 	 */
-	private void addTextView(final int i,final ProductDetailBean.ProductGoodList productGood) {
+	private void addTextView(final int position,final ProductDetailBean.ProductGoodList productGood) {
 		TextView tv = (TextView) LayoutInflater.from(_activity).inflate(
 				R.layout.flowlayout_view, typeflow, false);
-		LinearLayout tl = new LinearLayout(_activity);
+		LinearLayout wrapper = new LinearLayout(_activity);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -338,13 +336,13 @@ int loc_selectid=-1;
 		params.topMargin = 10;
 		params.bottomMargin = 10;
 		tv.setText(productGood.getName());
-		tl.addView(tv, params);
-		typeflow.addView(tl);
+		wrapper.addView(tv, params);
+		typeflow.addView(wrapper);
 		tv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				loc_selectid = i;
-				refereshLoc();
+				loc_selectid = position;
+				refreshLoc();
 				// These are the values the confirm button joins into ids and goods.
 				colorName=productGood.getName();
 				colorNameId=productGood.getId();

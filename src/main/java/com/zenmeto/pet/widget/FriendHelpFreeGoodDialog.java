@@ -31,7 +31,7 @@ public class FriendHelpFreeGoodDialog extends Dialog implements
     private DialogAddClickInterface dialogAddClickInterface;
     private AppContext ac;
     private TextView action;
-    private String type;
+    private String headPic;
     private TextView price_tv, pName1, pName2;
     private ImageView image_iv;
     private FlowLayout colorflow, typeflow;
@@ -154,11 +154,11 @@ public class FriendHelpFreeGoodDialog extends Dialog implements
 
 
     /**
-     * listTemp must hold at least one item, since get(0) below throws on an empty list. Each call
+     * goods must hold at least one item, since get(0) below throws on an empty list. Each call
      * clears both flow layouts and the chosen names, so the user has to pick a spec again.
      */
-    public FriendHelpFreeGoodDialog setData(ArrayList<MyHelpUserOrderBean.ProductGood> listTemp, String headpic) {
-        this.type = headpic;
+    public FriendHelpFreeGoodDialog setData(ArrayList<MyHelpUserOrderBean.ProductGood> goods, String headpic) {
+        this.headPic = headpic;
         if (TextUtils.isEmpty(headpic)) {
             //默认图片
             ac.setImage(image_iv, headpic);
@@ -171,18 +171,18 @@ public class FriendHelpFreeGoodDialog extends Dialog implements
         colorName = "";
         colorflow.removeAllViews();
         typeflow.removeAllViews();
-        for (int i = 0; i < listTemp.size(); i++) {
-            colorNames.add(listTemp.get(0).getName());
-            // Each row's index in colorflow equals its index in listTemp, which is what selectId
+        for (int i = 0; i < goods.size(); i++) {
+            colorNames.add(goods.get(0).getName());
+            // Each row's index in colorflow equals its index in goods, which is what selectId
             // is matched against.
-            addTypeText(i, listTemp.get(i));
+            addTypeText(i, goods.get(i));
         }
         //默认第一个商品
-        pName1.setText(listTemp.get(0).getpName());
+        pName1.setText(goods.get(0).getpName());
         // The second name line shows only when the first product has a non-empty sub-list.
-        if (listTemp.get(0).getProductGoodList() != null && listTemp.get(0).getProductGoodList().size() > 0) {
+        if (goods.get(0).getProductGoodList() != null && goods.get(0).getProductGoodList().size() > 0) {
             pName2.setVisibility(View.VISIBLE);
-            pName2.setText(listTemp.get(0).getProductGoodList().get(0).getpName());
+            pName2.setText(goods.get(0).getProductGoodList().get(0).getpName());
 
         } else {
             pName2.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class FriendHelpFreeGoodDialog extends Dialog implements
      * 套餐类型
      */
 
-    private void refereshState() {
+    private void refreshState() {
         // Every child of colorflow is the LinearLayout wrapper from addTypeText, with the TextView
         // at index 0. While selectId is -1, no item is highlighted.
         int count = colorflow.getChildCount();
@@ -221,7 +221,7 @@ public class FriendHelpFreeGoodDialog extends Dialog implements
                 .inflate(R.layout.flowlayout_view, colorflow, false);
 
 
-        LinearLayout tl = new LinearLayout(_activity);
+        LinearLayout wrapper = new LinearLayout(_activity);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -231,8 +231,8 @@ public class FriendHelpFreeGoodDialog extends Dialog implements
         params.topMargin = 10;
         params.bottomMargin = 10;
         tv.setText(nameBean.getName());
-        tl.addView(tv, params);
-        colorflow.addView(tl);
+        wrapper.addView(tv, params);
+        colorflow.addView(wrapper);
 
         tv.setOnClickListener(new View.OnClickListener() {
 
@@ -241,7 +241,7 @@ public class FriendHelpFreeGoodDialog extends Dialog implements
                 // The clicked item's getProductGoodList() must be non-null here. Unlike setData,
                 // this step has no null check.
                 selectId = position;
-                refereshState();
+                refreshState();
                 // typeflow and the second-level choice are cleared before refilling, so only the
                 // sub-items of the last tapped item are listed and sent.
                 typeflow.removeAllViews();
@@ -257,7 +257,7 @@ public class FriendHelpFreeGoodDialog extends Dialog implements
         });
     }
 
-    private void refereshLoc() {
+    private void refreshLoc() {
         int count = typeflow.getChildCount();
         //按选中位置设置typeflow内各项的背景
         for (int i = 0; i < count; i++) {
@@ -279,7 +279,7 @@ public class FriendHelpFreeGoodDialog extends Dialog implements
                 .inflate(R.layout.flowlayout_view, typeflow, false);
 
 
-        LinearLayout tl = new LinearLayout(_activity);
+        LinearLayout wrapper = new LinearLayout(_activity);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -288,15 +288,15 @@ public class FriendHelpFreeGoodDialog extends Dialog implements
         params.topMargin = 10;
         params.bottomMargin = 10;
         tv.setText(productGood.getName());
-        tl.addView(tv, params);
-        typeflow.addView(tl);
+        wrapper.addView(tv, params);
+        typeflow.addView(wrapper);
 
         tv.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
                 loc_selectid = position;
-                refereshLoc();
+                refreshLoc();
                 colorName = productGood.getName();
                 // This price overwrites the one set by the first-level tap, so the second-level
                 // choice decides the shown price.

@@ -43,7 +43,7 @@ public class HelpFreeGoodDialog extends Dialog implements DialogInterface.OnShow
     private AppContext ac;
     private ImageView image_iv;
 
-    private String type;
+    private String headPic;
 
     View.OnClickListener clickListener = new View.OnClickListener() {
 
@@ -56,13 +56,13 @@ public class HelpFreeGoodDialog extends Dialog implements DialogInterface.OnShow
                     KLog.a("套餐=" + kuanName + colorName);
                     // colorName stays "" until a second-level chip is tapped. So picking only "A"
                     // sends "A " with a trailing space.
-                    String colStr = kuanName + " " + colorName;
+                    String value = kuanName + " " + colorName;
                     // Only the first-level choice is required. The second-level choice is
                     // optional.
                     if (TextUtils.isEmpty(kuanName)) {
                         AppContext.showToast("请选择商品规格");
                     } else {
-                        dialogAddClickInterface.helpCinfirm(colStr);
+                        dialogAddClickInterface.helpCinfirm(value);
                     }
                 }
             }
@@ -146,7 +146,7 @@ public class HelpFreeGoodDialog extends Dialog implements DialogInterface.OnShow
      * because index 0 supplies the header text.
      */
     public HelpFreeGoodDialog setData(ArrayList<HelpFreeBean.ProductGood> goods, String headPic) {
-        type = headPic;
+        this.headPic = headPic;
         // An empty headPic still goes through setImage, then the icon_mr placeholder replaces it.
         if (!TextUtils.isEmpty(headPic)) {//图片
             ac.setImage(image_iv, headPic);
@@ -180,7 +180,7 @@ public class HelpFreeGoodDialog extends Dialog implements DialogInterface.OnShow
      * Highlights the chip whose position equals selectId. This works because chips are added in
      * list order, and each child is a LinearLayout wrapping the TextView.
      */
-    private void refereshState() {
+    private void refreshState() {
         int count = colorflow.getChildCount();
         for (int i = 0; i < count; i++) {
             if (selectId == i) {
@@ -202,21 +202,21 @@ public class HelpFreeGoodDialog extends Dialog implements DialogInterface.OnShow
         TextView tv = (TextView) LayoutInflater.from(_activity).inflate(
                 R.layout.flowlayout_view, colorflow, false);
         LinearLayout.LayoutParams params;
-        LinearLayout tl = new LinearLayout(_activity);
+        LinearLayout wrapper = new LinearLayout(_activity);
         params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         params.leftMargin = 10;
         params.topMargin = 10;
         params.bottomMargin = 10;
         tv.setText(productGood.getName());
-        tl.addView(tv, params);
-        colorflow.addView(tl);
+        wrapper.addView(tv, params);
+        colorflow.addView(wrapper);
         tv.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 selectId = typeIndex;
-                refereshState();
+                refreshState();
                 // Switching the first-level choice discards the old second-level chips and choice.
                 // getProductGoodList() must be non-null here or the loop throws.
                 typeflow.removeAllViews();
@@ -232,7 +232,7 @@ public class HelpFreeGoodDialog extends Dialog implements DialogInterface.OnShow
         });
     }
 
-    private void refereshLoc() {
+    private void refreshLoc() {
         int count = typeflow.getChildCount();
         for (int i = 0; i < count; i++) {
             if (loc_selectid == i) {
@@ -253,21 +253,21 @@ public class HelpFreeGoodDialog extends Dialog implements DialogInterface.OnShow
         TextView tv = (TextView) LayoutInflater.from(_activity).inflate(
                 R.layout.flowlayout_view, typeflow, false);
         LinearLayout.LayoutParams params;
-        LinearLayout tl = new LinearLayout(_activity);
+        LinearLayout wrapper = new LinearLayout(_activity);
         params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         params.leftMargin = 10;
         params.topMargin = 10;
         params.bottomMargin = 10;
         tv.setText(productGood.getName());
-        tl.addView(tv, params);
-        typeflow.addView(tl);
+        wrapper.addView(tv, params);
+        typeflow.addView(wrapper);
         tv.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 loc_selectid = index;
-                refereshLoc();
+                refreshLoc();
                 colorName = productGood.getName();
                 // The second-level choice overrides the price and the pName2 text set by the first
                 // level.
