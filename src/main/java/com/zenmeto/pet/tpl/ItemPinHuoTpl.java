@@ -54,8 +54,7 @@ public class ItemPinHuoTpl extends BaseTpl {
     @OnClick(R.id.pdd_tv)
     public void click(){
         Bundle bundle = new Bundle();
-        String type = "1";
-        bundle.putString("type", type);
+        bundle.putString("type", "1");
         bundle.putString("id", id);
         UIHelper.jump(_activity, TailorProductionActivity.class, bundle);
     }

@@ -74,8 +74,7 @@ public class ItemPindanTpl extends ViewGroup {
     @OnClick(R.id.pd_tv)
     public void click(){
         Bundle bundle = new Bundle();
-        String type = "1";
-        bundle.putString("type", type);
+        bundle.putString("type", "1");
         bundle.putString("id", id);
         UIHelper.jump((Activity) context, TailorProductionActivity.class, bundle);
     }

@@ -65,7 +65,6 @@ public class TxCardTpl extends BaseTpl {
         ac.setImage(image_iv,item.getPics());
         bank_tv.setText(item.getBankName()+"  储蓄卡");
         card_tv.setText(StringUtils.hidBankNo(item.getCardNo()));
-        item.getCardNo();
 
     }
 

@@ -36,7 +36,6 @@ import com.tencent.tauth.Tencent;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -233,8 +232,8 @@ public class OrderPayActivity extends BaseActivity implements ConfirmPayDialog.D
                             UIHelper.jump(_activity, SettingPaypwdActivity.class);
                         } else {
                             double balance = Double.parseDouble(ac.getProperty("balance"));
-                            double m = Double.parseDouble(dfm.format(Double.parseDouble(money)));
-                            if (balance < m) {
+                            double amount = Double.parseDouble(dfm.format(Double.parseDouble(money)));
+                            if (balance < amount) {
                                 AppContext.showToast("余额不足，请充值后购买");
                             } else {
                                 dialog = new ConfirmPayDialog(_activity);
@@ -285,23 +284,20 @@ public class OrderPayActivity extends BaseActivity implements ConfirmPayDialog.D
                     }
                 });
                 myPay.pay(alipayBean.getDataObject());
-            } else if ("wxGotopay".equals((tag))) {
+            } else if ("wxGotopay".equals(tag)) {
                 WxPayBean wxPayBean = (WxPayBean) res;
                 KLog.a("微信支付数据返回=" + StringUtils.readStringXmlOut(wxPayBean.getDataObject()));
-                Map<String, String> payInfo = new HashMap<>();
-                payInfo  = StringUtils.readStringXmlOut(wxPayBean.getDataObject());
+                Map<String, String> payInfo = StringUtils.readStringXmlOut(wxPayBean.getDataObject());
                 // WechatPayManager takes the WeChat app id that the share setup fills in.
                 if (!ac.isInitShareReady) ac.initShare();
                 IPayManager wechatPay = new WechatPayManager(OrderPayActivity.this);
                 wechatPay.pay(payInfo, this);
-            } else if ("secondsOrderPay".equals((tag))) {
-                OrderBean bean = (OrderBean) res;
-                orderBean = bean;
+            } else if ("secondsOrderPay".equals(tag)) {
+                orderBean = (OrderBean) res;
             } else if ("createOrder".equals(tag)) {
-                OrderBean bean = (OrderBean) res;
+                orderBean = (OrderBean) res;
                 KLog.a("订单创建成功");
-                orderBean = bean;
-            } else if ("balancePay".equals((tag))) {
+            } else if ("balancePay".equals(tag)) {
                 AppContext.showToast("支付成功");
                 if(!TextUtils.isEmpty(orderBean.getDataObject().getOrderId())){
                     Bundle bundle = new Bundle();
@@ -309,12 +305,12 @@ public class OrderPayActivity extends BaseActivity implements ConfirmPayDialog.D
                     UIHelper.jump(_activity, OrderDetailActivity.class, bundle);
                 }
                 finish();
-            } else if ("verificationPassword".equals((tag))) {
+            } else if ("verificationPassword".equals(tag)) {
                 dialog.dismiss();
                 balancePay();
             }
         } else {
-            if ("secondsOrderPay".equals((tag)) || "createOrder".equals(tag)) {
+            if ("secondsOrderPay".equals(tag) || "createOrder".equals(tag)) {
                 AppContext.showToast("创建订单失败，请重试");
                 finish();
             } else {

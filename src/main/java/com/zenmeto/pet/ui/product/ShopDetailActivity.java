@@ -62,13 +62,13 @@ public class ShopDetailActivity extends BaseGridListActivity {
 		setTranslucentStatus(true);
 		gridView.setNumColumns(2);//设置每行列数
 		gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-		loadDada();
+		loadData();
 		// The flag keeps share setup to a single run.
 		if (!ac.isInitShareReady) {
 			ac.initShare();
 		}
     }
-	private void loadDada() {
+	private void loadData() {
 		ac.api.sellerInfo(sellerId, this);
 	}
 	@Override
