@@ -51,11 +51,11 @@ public class ExpandChildAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = View.inflate(context, R.layout.item_sort_gridview, null);
-            holder.pet_title_tv = ((TextView) convertView.findViewById(R.id.pet_title_tv));
-            holder.price_tv = ((TextView) convertView.findViewById(R.id.price_tv));
-            holder.image_iv = ((ImageView) convertView.findViewById(R.id.image_iv));
-            holder.image_civ1 = (CircleImageView) convertView.findViewById(R.id.image_civ1);
-            holder.image_civ2 = (CircleImageView) convertView.findViewById(R.id.image_civ2);
+            holder.pet_title_tv = convertView.findViewById(R.id.pet_title_tv);
+            holder.price_tv = convertView.findViewById(R.id.price_tv);
+            holder.image_iv = convertView.findViewById(R.id.image_iv);
+            holder.image_civ1 = convertView.findViewById(R.id.image_civ1);
+            holder.image_civ2 = convertView.findViewById(R.id.image_civ2);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -46,10 +46,10 @@ public class ItemPindanTpl extends ViewGroup {
             // Inflated without a parent, then added as this group's child below, as wide as the
             // group like the layout's own root.
             LinearLayout view = (LinearLayout) LinearLayout.inflate(context, R.layout.item_pd_tpl, null);
-            head_civ = (CircleImageView) view.findViewById(R.id.head_civ);
-            name_tv = (TextView) view.findViewById(R.id.name_tv);
-            num_tv = (TextView) view.findViewById(R.id.num_tv);
-            pd_tv = (TextView) view.findViewById(R.id.pd_tv);
+            head_civ = view.findViewById(R.id.head_civ);
+            name_tv = view.findViewById(R.id.name_tv);
+            num_tv = view.findViewById(R.id.num_tv);
+            pd_tv = view.findViewById(R.id.pd_tv);
             ButterKnife.bind(this, view);
             addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }

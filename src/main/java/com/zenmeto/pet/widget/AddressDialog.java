@@ -49,7 +49,7 @@ public class AddressDialog extends Dialog implements ApiCallback {
 		lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		w.setAttributes(lp);
 		setContentView(View.inflate(context, R.layout.dialog_address, null));
-		ListView listview = (ListView) findViewById(R.id.listview);
+		ListView listview = findViewById(R.id.listview);
 		adapter = new BaseAdapter() {
 			@Override
 			public int getCount() {

@@ -34,10 +34,10 @@ public class ConfirmDialog extends Dialog {
 		lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 		w.setAttributes(lp);
 		setContentView(View.inflate(context, R.layout.dialog_confirm, null));
-		title_tv = (TextView) findViewById(R.id.title);
-		message_tv = (TextView) findViewById(R.id.message);
-		left_action = (TextView) findViewById(R.id.left);
-		right_action = (TextView) findViewById(R.id.right);
+		title_tv = findViewById(R.id.title);
+		message_tv = findViewById(R.id.message);
+		left_action = findViewById(R.id.left);
+		right_action = findViewById(R.id.right);
 		setLeft("取消", null);
 		setRight("确定", null);
 	}

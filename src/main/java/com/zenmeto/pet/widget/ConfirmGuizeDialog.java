@@ -65,9 +65,9 @@ public class ConfirmGuizeDialog extends Dialog implements DialogInterface.OnShow
 		this.setContentView(contentView);
 		// Views are looked up only after setContentView, which must come first or these lookups
 		// find nothing.
-		title_tv = (TextView) findViewById(R.id.title);
-		message_tv = (TextView) findViewById(R.id.message);
-		close_iv = (ImageView) findViewById(R.id.close_iv);
+		title_tv = findViewById(R.id.title);
+		message_tv = findViewById(R.id.message);
+		close_iv = findViewById(R.id.close_iv);
 		close_iv.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

@@ -37,8 +37,8 @@ public class ConfirmPayDialog extends Dialog {
 		w.setAttributes(lp);
 		setContentView(View.inflate(context, R.layout.dialog_input, null));
 		((TextView) findViewById(R.id.title)).setText("请输入支付密码");
-		message_tv = (TextView) findViewById(R.id.message);
-		input_et = (EditText) findViewById(R.id.input_et);
+		message_tv = findViewById(R.id.message);
+		input_et = findViewById(R.id.input_et);
 		input_et.setHint("支付密码");
 		input_et.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
 		findViewById(R.id.close_iv).setOnClickListener(new View.OnClickListener() {

@@ -69,10 +69,10 @@ public class ConfirmPhoneDialog extends Dialog implements DialogInterface.OnShow
 		setCanceledOnTouchOutside(true);
 		contentView = View.inflate(context, R.layout.dialog_confirm_phone, null);
 		this.setContentView(contentView);
-		title_tv = (TextView) findViewById(R.id.title);
-		message_tv = (TextView) findViewById(R.id.message);
-		phone_tv = (TextView) findViewById(R.id.phone_tv);
-		right_action= (TextView) findViewById(R.id.right);
+		title_tv = findViewById(R.id.title);
+		message_tv = findViewById(R.id.message);
+		phone_tv = findViewById(R.id.phone_tv);
+		right_action= findViewById(R.id.right);
 		// The default handler calls confirmPhone directly, so setClicklistener must be called
 		// before the button is tapped unless setRight replaces this handler.
 		right_action.setOnClickListener(new View.OnClickListener() {

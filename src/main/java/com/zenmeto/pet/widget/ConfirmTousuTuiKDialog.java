@@ -78,10 +78,10 @@ public class ConfirmTousuTuiKDialog extends Dialog implements DialogInterface.On
 		contentView = View.inflate(context, R.layout.dialog_confirm_tousutuik,
 				null);
 		this.setContentView(contentView);
-		title_tv = (TextView) findViewById(R.id.title);
-		message_tv = (TextView) findViewById(R.id.message);
-		submit_tv= (TextView) findViewById(R.id.submit_tv);
-		content_et= (EditText) findViewById(R.id.content_et);
+		title_tv = findViewById(R.id.title);
+		message_tv = findViewById(R.id.message);
+		submit_tv= findViewById(R.id.submit_tv);
+		content_et= findViewById(R.id.content_et);
 		submit_tv.setOnClickListener(onClickListener);
 		setOnShowListener(this);
 	}

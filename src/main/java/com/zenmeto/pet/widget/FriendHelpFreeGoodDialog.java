@@ -129,20 +129,20 @@ public class FriendHelpFreeGoodDialog extends Dialog implements
 
         contentView = View.inflate(context, R.layout.dialog_help_free_good, null);
         setContentView(contentView);
-        action = (TextView) findViewById(R.id.action);
-        image_iv = (ImageView) findViewById(
+        action = findViewById(R.id.action);
+        image_iv = findViewById(
                 R.id.image_iv);
-        price_tv = (TextView) findViewById(
+        price_tv = findViewById(
                 R.id.price_tv);
-        price_tv = (TextView) findViewById(
+        price_tv = findViewById(
                 R.id.price_tv);
-        pName2 = (TextView) findViewById(
+        pName2 = findViewById(
                 R.id.pName2);
-        pName1 = (TextView) findViewById(
+        pName1 = findViewById(
                 R.id.pName1);
-        colorflow = (FlowLayout) findViewById(
+        colorflow = findViewById(
                 R.id.colorflow);
-        typeflow = (FlowLayout) findViewById(
+        typeflow = findViewById(
                 R.id.typeflow);
 
         action.setOnClickListener(clickListener);

@@ -73,10 +73,10 @@ public class GoodDialog extends Dialog implements DialogInterface.OnShowListener
 
         contentView = View.inflate(context, R.layout.dialog_good, null);
         setContentView(contentView);
-        bad_tv = (TextView) findViewById(R.id.bad_tv);
+        bad_tv = findViewById(R.id.bad_tv);
 
-        goods_tv = (TextView) findViewById(R.id.goods_tv);
-        close_iv = (ImageView) findViewById(R.id.close_iv);
+        goods_tv = findViewById(R.id.goods_tv);
+        close_iv = findViewById(R.id.close_iv);
         goods_tv.setOnClickListener(listener);
         bad_tv.setOnClickListener(listener);
         close_iv.setOnClickListener(new View.OnClickListener() {

@@ -124,17 +124,17 @@ public class HelpFreeGoodDialog extends Dialog implements DialogInterface.OnShow
                 null);
         setContentView(contentView);
 
-        action = (TextView) this.findViewById(R.id.action);
+        action = this.findViewById(R.id.action);
 
-        image_iv = (ImageView) this.findViewById(R.id.image_iv);
-        price_tv = (TextView) this.findViewById(R.id.price_tv);
+        image_iv = this.findViewById(R.id.image_iv);
+        price_tv = this.findViewById(R.id.price_tv);
 
-        price_tv = (TextView) this.findViewById(R.id.price_tv);
-        pName2 = (TextView) this.findViewById(R.id.pName2);
-        pName1 = (TextView) this.findViewById(R.id.pName1);
+        price_tv = this.findViewById(R.id.price_tv);
+        pName2 = this.findViewById(R.id.pName2);
+        pName1 = this.findViewById(R.id.pName1);
 
-        colorflow = (FlowLayout) this.findViewById(R.id.colorflow);
-        typeflow = (FlowLayout) this.findViewById(R.id.typeflow);
+        colorflow = this.findViewById(R.id.colorflow);
+        typeflow = this.findViewById(R.id.typeflow);
 
 
         action.setOnClickListener(clickListener);

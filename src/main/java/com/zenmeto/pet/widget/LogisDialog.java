@@ -43,9 +43,9 @@ public class LogisDialog extends Dialog implements ApiCallback {
 		lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 		w.setAttributes(lp);
 		setContentView(View.inflate(context, R.layout.dialog_logis, null));
-		company_tv = (TextView) findViewById(R.id.company_tv);
-		number_tv = (TextView) findViewById(R.id.number_tv);
-		ListView listview = (ListView) findViewById(R.id.listview);
+		company_tv = findViewById(R.id.company_tv);
+		number_tv = findViewById(R.id.number_tv);
+		ListView listview = findViewById(R.id.listview);
 		listview.setEmptyView(findViewById(R.id.empty_tv));
 		adapter = new BaseAdapter() {
 			@Override

@@ -97,10 +97,10 @@ public class MorePdDialog extends Dialog implements DialogInterface.OnShowListen
         contentView = View.inflate(context, R.layout.dialog_more_pd,
                 null);
         setContentView(contentView);
-        listview = (ListView) this.findViewById(R.id.listview);
-        close_iv = (ImageView) this.findViewById(R.id.close_iv);
-        action = (TextView) this.findViewById(R.id.action);
-        title_tv = (TextView) this.findViewById(R.id.title_tv);
+        listview = this.findViewById(R.id.listview);
+        close_iv = this.findViewById(R.id.close_iv);
+        action = this.findViewById(R.id.action);
+        title_tv = this.findViewById(R.id.title_tv);
 
 
         close_iv.setOnClickListener(closeListener);

@@ -46,12 +46,12 @@ public class NewAddressDialog extends Dialog {
 		lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 		w.setAttributes(lp);
 		setContentView(View.inflate(context, R.layout.dialog_new_address, null));
-		title_tv = (TextView) findViewById(R.id.title_tv);
-		area_tv = (TextView) findViewById(R.id.area_tv);
-		name_et = (EditText) findViewById(R.id.name_et);
-		phone_et = (EditText) findViewById(R.id.phone_et);
-		detail_et = (EditText) findViewById(R.id.detail_et);
-		default_cb = (CheckBox) findViewById(R.id.default_cb);
+		title_tv = findViewById(R.id.title_tv);
+		area_tv = findViewById(R.id.area_tv);
+		name_et = findViewById(R.id.name_et);
+		phone_et = findViewById(R.id.phone_et);
+		detail_et = findViewById(R.id.detail_et);
+		default_cb = findViewById(R.id.default_cb);
 		area_tv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -35,8 +35,8 @@ public class SearchDialog extends Dialog {
 		lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 		w.setAttributes(lp);
 		setContentView(View.inflate(context, R.layout.dialog_search, null));
-		start_dp = (DatePicker) findViewById(R.id.start_dp);
-		end_dp = (DatePicker) findViewById(R.id.end_dp);
+		start_dp = findViewById(R.id.start_dp);
+		end_dp = findViewById(R.id.end_dp);
 		findViewById(R.id.left).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -36,8 +36,8 @@ public class ShareFriendDialog extends Dialog {
 		w.setAttributes(lp);
 		setContentView(View.inflate(context, R.layout.dialog_input, null));
 		((TextView) findViewById(R.id.title)).setText("邀请好友");
-		message_tv = (TextView) findViewById(R.id.message);
-		input_et = (EditText) findViewById(R.id.input_et);
+		message_tv = findViewById(R.id.message);
+		input_et = findViewById(R.id.input_et);
 		input_et.setHint("请输入好友手机号");
 		input_et.setInputType(InputType.TYPE_CLASS_PHONE);
 		findViewById(R.id.close_iv).setOnClickListener(new View.OnClickListener() {

@@ -26,11 +26,11 @@ public class TopBarView extends FrameLayout {
         inflate(context, R.layout.view_topbar, this);
         if (getBackground() == null) setBackgroundResource(R.color.cltheme);
         setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
-        title_tv = (TextView) findViewById(R.id.topbar_title_tv);
-        left_tv = (TextView) findViewById(R.id.left_tv);
-        right_tv = (TextView) findViewById(R.id.right_tv);
-        left_ib = (ImageButton) findViewById(R.id.left_ib);
-        right_ib = (ImageButton) findViewById(R.id.right_ib);
+        title_tv = findViewById(R.id.topbar_title_tv);
+        left_tv = findViewById(R.id.left_tv);
+        right_tv = findViewById(R.id.right_tv);
+        left_ib = findViewById(R.id.left_ib);
+        right_ib = findViewById(R.id.right_ib);
         recovery();
     }
 

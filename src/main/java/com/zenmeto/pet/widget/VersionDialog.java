@@ -27,8 +27,8 @@ public class VersionDialog extends Dialog {
 		lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 		w.setAttributes(lp);
 		setContentView(View.inflate(context, R.layout.dialog_version, null));
-		message_tv = (TextView) findViewById(R.id.message);
-		update_tv = (TextView) findViewById(R.id.update_tv);
+		message_tv = findViewById(R.id.message);
+		update_tv = findViewById(R.id.update_tv);
 		findViewById(R.id.close_iv).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

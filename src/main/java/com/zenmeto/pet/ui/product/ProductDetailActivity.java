@@ -400,7 +400,7 @@ public class ProductDetailActivity extends BaseActivity implements ConfirmProduc
     private View addPicView(String url) {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View view = LayoutInflater.from(_activity).inflate(R.layout.item_pic_list, null);
-        ImageView pic=(ImageView)view.findViewById(R.id.pci_image_iv);
+        ImageView pic=view.findViewById(R.id.pci_image_iv);
         ac.setImage(pic,url);
         view.setLayoutParams(lp);
         return view;
@@ -429,9 +429,9 @@ public class ProductDetailActivity extends BaseActivity implements ConfirmProduc
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View view = LayoutInflater.from(_activity).inflate(R.layout.item_comment_tpl, null);
 
-        CircleImageView comment_head_iv = (CircleImageView) view.findViewById(R.id.comment_head_iv);
-        TextView comment_phone_tv = (TextView) view.findViewById(R.id.comment_phone_tv);
-        TextView comment_content_tv = (TextView) view.findViewById(R.id.comment_content_tv);
+        CircleImageView comment_head_iv = view.findViewById(R.id.comment_head_iv);
+        TextView comment_phone_tv = view.findViewById(R.id.comment_phone_tv);
+        TextView comment_content_tv = view.findViewById(R.id.comment_content_tv);
 
         if (TextUtils.isEmpty(p.getAvatar())) {
             comment_head_iv.setImageResource(R.mipmap.icon_person);
@@ -452,11 +452,11 @@ public class ProductDetailActivity extends BaseActivity implements ConfirmProduc
     private View addPdView(ProductDetailBean.PingDan p) {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View view = LayoutInflater.from(_activity).inflate(R.layout.item_pd_tpl, null);
-        CircleImageView head_civ = (CircleImageView) view.findViewById(R.id.head_civ);
-        TextView name_tv = (TextView) view.findViewById(R.id.name_tv);
-        TextView num_tv = (TextView) view.findViewById(R.id.num_tv);
-        final TextView time_start_tv = (TextView) view.findViewById(R.id.time_start_tv);
-        TextView pd_tv = (TextView) view.findViewById(R.id.pd_tv);
+        CircleImageView head_civ = view.findViewById(R.id.head_civ);
+        TextView name_tv = view.findViewById(R.id.name_tv);
+        TextView num_tv = view.findViewById(R.id.num_tv);
+        final TextView time_start_tv = view.findViewById(R.id.time_start_tv);
+        TextView pd_tv = view.findViewById(R.id.pd_tv);
         if ("1".equals(type)) {
             pd_tv.setVisibility(View.VISIBLE);
         } else {
@@ -535,11 +535,11 @@ public class ProductDetailActivity extends BaseActivity implements ConfirmProduc
     private View addPscView(ProductDetailBean.PingHuo psc) {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View view = LayoutInflater.from(_activity).inflate(R.layout.item_pinhuo_tpl, null);
-        CircleImageView head_civ = (CircleImageView) view.findViewById(R.id.head_civ);
-        TextView name_tv = (TextView) view.findViewById(R.id.name_tv);
-        TextView num_tv = (TextView) view.findViewById(R.id.num_tv);
-        final TextView time_start_tv = (TextView) view.findViewById(R.id.time_start_tv);
-        TextView psc_tv = (TextView) view.findViewById(R.id.psc_tv);
+        CircleImageView head_civ = view.findViewById(R.id.head_civ);
+        TextView name_tv = view.findViewById(R.id.name_tv);
+        TextView num_tv = view.findViewById(R.id.num_tv);
+        final TextView time_start_tv = view.findViewById(R.id.time_start_tv);
+        TextView psc_tv = view.findViewById(R.id.psc_tv);
         if ("1".equals(type)) {
             psc_tv.setVisibility(View.VISIBLE);
         } else {

@@ -83,7 +83,7 @@ public class CityPicker {
     }
 
     private WheelView wheel(View root, int id, boolean cyclic) {
-        WheelView wheel = (WheelView) root.findViewById(id);
+        WheelView wheel = root.findViewById(id);
         wheel.setVisibleItems(config.visibleItemsCount);
         wheel.setCyclic(cyclic);
         wheel.addClickingListener(new OnWheelClickedListener() {
