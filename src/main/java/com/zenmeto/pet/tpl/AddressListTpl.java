@@ -131,14 +131,14 @@ public class AddressListTpl extends BaseTpl implements NewAddressDialog.DialogAd
                 dialog.show();
                 break;
             case R.id.del_tv://删除地址
-                ConfirmDialog dialog = new ConfirmDialog(_activity, R.style.confirm_dialog)
+                ConfirmDialog deleteDialog = new ConfirmDialog(_activity, R.style.confirm_dialog)
                         .config("提示", "确定删除该地址吗", "确定",new View.OnClickListener(){
                             @Override
                             public void onClick(View v) {
                                 deleteAddress();
                             }
                         });
-                dialog.show();
+                deleteDialog.show();
 
                 break;
         }

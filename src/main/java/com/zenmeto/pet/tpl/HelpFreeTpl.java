@@ -142,7 +142,7 @@ public class HelpFreeTpl extends BaseTpl implements HelpFreeGoodDialog.DialogAdd
                     } else {
 
                         dialog = new AddressDialog(_activity, ac);
-                        dialog.setClicklistener(AddressListener);
+                        dialog.setClicklistener(addressListener);
                         dialog.show();
                     }
                 }else {
@@ -157,7 +157,7 @@ public class HelpFreeTpl extends BaseTpl implements HelpFreeGoodDialog.DialogAdd
         helpFreeGoodDialog.dismiss();
 
         dialog = new AddressDialog(_activity, ac);
-        dialog.setClicklistener(AddressListener);
+        dialog.setClicklistener(addressListener);
         dialog.show();
     }
 
@@ -165,7 +165,7 @@ public class HelpFreeTpl extends BaseTpl implements HelpFreeGoodDialog.DialogAdd
      * doCinfirm opens the new-address form. itemClick places the order with the picked address id
      * and closes the list.
      */
-    AddressDialog.DialogClickInterface AddressListener = new AddressDialog.DialogClickInterface() {
+    AddressDialog.DialogClickInterface addressListener = new AddressDialog.DialogClickInterface() {
         @Override
         public void doCinfirm() {
             newAddressDialog = new NewAddressDialog(_activity);

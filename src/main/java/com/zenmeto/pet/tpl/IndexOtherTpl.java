@@ -66,20 +66,20 @@ public class IndexOtherTpl extends BaseTpl {
      * branch below sets every view it touches.
      */
     @Override
-    public void setBean(Object bean, int posData) {
-        ProductListBean.DataObject mData = (ProductListBean.DataObject) bean;
+    public void setBean(Object bean, int position) {
+        ProductListBean.DataObject item = (ProductListBean.DataObject) bean;
         // A null or empty header pic falls back to icon_mr, so a reused row never keeps the
         // previous product's image.
-        if (TextUtils.isEmpty(mData.getHeaderPic())) {
+        if (TextUtils.isEmpty(item.getHeaderPic())) {
             image_iv.setImageResource(R.mipmap.icon_mr);
         } else {
-            ac.setImage(image_iv, mData.getHeaderPic());
+            ac.setImage(image_iv, item.getHeaderPic());
         }
-        title_tv.setText(mData.getTitle());
-        price_tv.setText("￥" + mData.getPrice());
+        title_tv.setText(item.getTitle());
+        price_tv.setText("￥" + item.getPrice());
         // Only userStatus "1" shows the price; any other value shows the member icon instead. A
         // null userStatus throws here.
-        if (!mData.getUserStatus().equals("1")) {
+        if (!item.getUserStatus().equals("1")) {
             price_tv.setVisibility(View.GONE);
             member_iv.setVisibility(View.VISIBLE);
         } else {
@@ -87,13 +87,13 @@ public class IndexOtherTpl extends BaseTpl {
             member_iv.setVisibility(View.GONE);
         }
         // Kept for click(), which sends it to the detail screen.
-        productId = mData.getProductId();
+        productId = item.getProductId();
 
         // Cleared first so avatars from the previously bound product don't pile up in a reused
         // row.
         flow.removeAllViews();
-        if (null != mData.getPorderUser() && mData.getPorderUser().size() > 0) {
-            addAvatars(mData.getPorderUser());
+        if (null != item.getPorderUser() && item.getPorderUser().size() > 0) {
+            addAvatars(item.getPorderUser());
         }
     }
 

@@ -34,20 +34,20 @@ public class ItemCommentTpl extends BaseTpl<ProductDetailBean.PinLun> {
     }
 
     @Override
-    public void setBean(ProductDetailBean.PinLun mData, int posData) {
+    public void setBean(ProductDetailBean.PinLun comment, int position) {
         // A null comment leaves the row as it was.
-        if (null != mData) {
-            KLog.a("====="+mData.getContent() +comment_content_tv.getId());
+        if (null != comment) {
+            KLog.a("====="+comment.getContent() +comment_content_tv.getId());
             // The image is set only when an avatar is present; otherwise the default person icon
             // shows.
-            if (!TextUtils.isEmpty(mData.getAvatar())) {
-                ac.setImage(comment_head_iv, mData.getAvatar());
+            if (!TextUtils.isEmpty(comment.getAvatar())) {
+                ac.setImage(comment_head_iv, comment.getAvatar());
             } else {
                 comment_head_iv.setImageResource(R.mipmap.icon_person);
             }
             // comment_phone_tv shows the creation time.
-            comment_phone_tv.setText(mData.getCreatedTime());
-            comment_content_tv.setText(mData.getContent());
+            comment_phone_tv.setText(comment.getCreatedTime());
+            comment_content_tv.setText(comment.getContent());
         }
     }
 }

@@ -44,7 +44,7 @@ public class ItemPinHuoTpl extends BaseTpl {
     }
 
     @Override
-    public void setBean(Object bean, int posData) {
+    public void setBean(Object bean, int position) {
 
     }
     /**

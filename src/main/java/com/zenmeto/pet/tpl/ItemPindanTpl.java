@@ -80,14 +80,14 @@ public class ItemPindanTpl extends ViewGroup {
     }
     /**
      * The views are only found in the first measure pass, so calling this before it hits null
-     * fields. mData must not be null.
+     * fields. group must not be null.
      */
-    public void setData(ProductDetailBean.PingDan mData){
-        name_tv.setText(mData.getUserName());
+    public void setData(ProductDetailBean.PingDan group){
+        name_tv.setText(group.getUserName());
         // For example, need 3 gives "还差3人".
-        num_tv.setText("还差"+mData.getNeed() + "人");
+        num_tv.setText("还差"+group.getNeed() + "人");
         KLog.a("==="+ name_tv.getText().toString() );
         // Kept for click(), which sends it as "id".
-        id = mData.getPetOderId();
+        id = group.getPetOderId();
     }
 }

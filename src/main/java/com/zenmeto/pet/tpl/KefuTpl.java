@@ -49,13 +49,13 @@ public class KefuTpl extends BaseTpl {
      * bean must be a MyComplainListBean.DataObject, or the cast throws.
      */
     @Override
-    public void setBean(Object bean, int posData) {
-        MyComplainListBean.DataObject mData = (MyComplainListBean.DataObject) bean;
-        title_tv.setText(mData.getContext());
-        time_tv.setText(mData.getCreatedTime());
-        status_tv.setText(mData.getStatusDes());
+    public void setBean(Object bean, int position) {
+        MyComplainListBean.DataObject item = (MyComplainListBean.DataObject) bean;
+        title_tv.setText(item.getContext());
+        time_tv.setText(item.getCreatedTime());
+        status_tv.setText(item.getStatusDes());
         // click() sends this id under the key "id"; it is the last bound value.
-        id = mData.getId();
+        id = item.getId();
     }
 
     /**

@@ -30,7 +30,7 @@ public class MainListItem2Tpl extends BaseTpl {
     }
 
     @Override
-    public void setBean(Object bean, int posData) {
+    public void setBean(Object bean, int position) {
 
     }
 

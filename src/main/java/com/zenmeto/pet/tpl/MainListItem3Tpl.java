@@ -59,17 +59,17 @@ public class MainListItem3Tpl extends BaseTpl {
      * unchanged.
      */
     @Override
-    public void setBean(Object bean, int posData) {
+    public void setBean(Object bean, int position) {
         //最新产品
         if (bean instanceof NewProductBean.NewProduct) {
-            NewProductBean.NewProduct mData = (NewProductBean.NewProduct) bean;
-            title_tv.setText(mData.getTitle());
-            KLog.a("最新产品图片=" +mData.getHeaderPic());
-            ac.setImage(image_iv, mData.getHeaderPic());
-            price_tv.setText("￥" +mData.getPrice());
+            NewProductBean.NewProduct item = (NewProductBean.NewProduct) bean;
+            title_tv.setText(item.getTitle());
+            KLog.a("最新产品图片=" +item.getHeaderPic());
+            ac.setImage(image_iv, item.getHeaderPic());
+            price_tv.setText("￥" +item.getPrice());
             // For example, 5 and 20 give "5人拼批发，20件拼生产".
-            pd_tv.setText(mData.getTogetherBuyNum() + "人拼批发，" + mData.getTogetherGoodNum() + "件拼生产");
-            productId = mData.getProductId();
+            pd_tv.setText(item.getTogetherBuyNum() + "人拼批发，" + item.getTogetherGoodNum() + "件拼生产");
+            productId = item.getProductId();
         }
     }
 
