@@ -112,10 +112,10 @@ public class MorePdDialog extends Dialog implements DialogInterface.OnShowListen
     }
 
     /**
-     * pingDanobjs must be non-null, since its size is logged. The list is kept by reference, not
+     * groups must be non-null, since its size is logged. The list is kept by reference, not
      * copied.
      */
-    public MorePdDialog setType(String type, ArrayList<Pingobj> pingDanobjs) {
+    public MorePdDialog setType(String type, ArrayList<Pingobj> groups) {
         this.type = type;
         if ("1".equals(type)) {
             title_tv.setText("正在拼批发");
@@ -124,8 +124,8 @@ public class MorePdDialog extends Dialog implements DialogInterface.OnShowListen
             title_tv.setText("正在拼生产");
             action.setText("仅显示3个正在拼生产的人");
         }
-        KLog.a("商品大小=" + pingDanobjs.size());
-        datas = pingDanobjs;
+        KLog.a("商品大小=" + groups.size());
+        datas = groups;
         adapter.notifyDataSetChanged();
         return this;
     }
