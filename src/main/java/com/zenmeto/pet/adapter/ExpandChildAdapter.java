@@ -25,8 +25,8 @@ public class ExpandChildAdapter extends BaseAdapter {
     /**
      * Keeps the caller's list, not a copy. Later changes show after notifyDataSetChanged.
      */
-    public ExpandChildAdapter(Context context, ArrayList<ProductListBean.DataObject> childString) {
-        this.rightDatas = childString;
+    public ExpandChildAdapter(Context context, ArrayList<ProductListBean.DataObject> products) {
+        this.rightDatas = products;
         this.context = context;
     }
 
@@ -51,11 +51,11 @@ public class ExpandChildAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = View.inflate(context, R.layout.item_sort_gridview, null);
-            holder.pet_title_tv = ((TextView) convertView.findViewById(R.id.pet_title_tv));
-            holder.price_tv = ((TextView) convertView.findViewById(R.id.price_tv));
-            holder.image_iv = ((ImageView) convertView.findViewById(R.id.image_iv));
-            holder.image_civ1 = (CircleImageView) convertView.findViewById(R.id.image_civ1);
-            holder.image_civ2 = (CircleImageView) convertView.findViewById(R.id.image_civ2);
+            holder.pet_title_tv = convertView.findViewById(R.id.pet_title_tv);
+            holder.price_tv = convertView.findViewById(R.id.price_tv);
+            holder.image_iv = convertView.findViewById(R.id.image_iv);
+            holder.image_civ1 = convertView.findViewById(R.id.image_civ1);
+            holder.image_civ2 = convertView.findViewById(R.id.image_civ2);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -71,13 +71,13 @@ public class ExpandChildAdapter extends BaseAdapter {
         if (rightDatas.get(position).getPorderUser().size() > 1) {
             holder.image_civ1.setVisibility(View.VISIBLE);
             holder.image_civ2.setVisibility(View.VISIBLE);
-            Glide.with(context).load(((ProductListBean.PorderUser) rightDatas.get(position).getPorderUser().get(0)).getAvator())
+            Glide.with(context).load(rightDatas.get(position).getPorderUser().get(0).getAvator())
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image_civ1);
-            Glide.with(context).load(((ProductListBean.PorderUser) rightDatas.get(position).getPorderUser().get(1)).getAvator())
+            Glide.with(context).load(rightDatas.get(position).getPorderUser().get(1).getAvator())
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image_civ2);
         } else if (rightDatas.get(position).getPorderUser().size() > 0) {
             holder.image_civ1.setVisibility(View.VISIBLE);
-            Glide.with(context).load(((ProductListBean.PorderUser) rightDatas.get(position).getPorderUser().get(0)).getAvator())
+            Glide.with(context).load(rightDatas.get(position).getPorderUser().get(0).getAvator())
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image_civ1);
         }
 

@@ -66,20 +66,20 @@ public class IndexOtherTpl extends BaseTpl {
      * branch below sets every view it touches.
      */
     @Override
-    public void setBean(Object bean, int posData) {
-        ProductListBean.DataObject mData = (ProductListBean.DataObject) bean;
+    public void setBean(Object bean, int position) {
+        ProductListBean.DataObject item = (ProductListBean.DataObject) bean;
         // A null or empty header pic falls back to icon_mr, so a reused row never keeps the
         // previous product's image.
-        if (TextUtils.isEmpty(mData.getHeaderPic())) {
+        if (TextUtils.isEmpty(item.getHeaderPic())) {
             image_iv.setImageResource(R.mipmap.icon_mr);
         } else {
-            ac.setImage(image_iv, mData.getHeaderPic());
+            ac.setImage(image_iv, item.getHeaderPic());
         }
-        title_tv.setText(mData.getTitle());
-        price_tv.setText("￥" + mData.getPrice());
+        title_tv.setText(item.getTitle());
+        price_tv.setText("￥" + item.getPrice());
         // Only userStatus "1" shows the price; any other value shows the member icon instead. A
         // null userStatus throws here.
-        if (!mData.getUserStatus().equals("1")) {
+        if (!item.getUserStatus().equals("1")) {
             price_tv.setVisibility(View.GONE);
             member_iv.setVisibility(View.VISIBLE);
         } else {
@@ -87,29 +87,29 @@ public class IndexOtherTpl extends BaseTpl {
             member_iv.setVisibility(View.GONE);
         }
         // Kept for click(), which sends it to the detail screen.
-        productId = mData.getProductId();
+        productId = item.getProductId();
 
         // Cleared first so avatars from the previously bound product don't pile up in a reused
         // row.
         flow.removeAllViews();
-        if (null != mData.getPorderUser() && mData.getPorderUser().size() > 0) {
-            addTextView(mData.getPorderUser());
+        if (null != item.getPorderUser() && item.getPorderUser().size() > 0) {
+            addAvatars(item.getPorderUser());
         }
     }
 
     // Shows at most the first two avatars
-    private void addTextView(ArrayList<ProductListBean.PorderUser> stringList) {
-        CircleImageView mTextView;
+    private void addAvatars(ArrayList<ProductListBean.PorderUser> porderUsers) {
+        CircleImageView avatar;
         // With five buyers, only indexes 0 and 1 are inflated; the loop stops at 2.
-        for (int i = 0; i < stringList.size(); i++) {
-            mTextView = (CircleImageView) LayoutInflater.from(_activity).inflate(R.layout.flow_layout, flow, false);
+        for (int i = 0; i < porderUsers.size(); i++) {
+            avatar = (CircleImageView) LayoutInflater.from(_activity).inflate(R.layout.flow_layout, flow, false);
             if (i < 2) {
-                if (TextUtils.isEmpty(stringList.get(i).getAvator())) {
-                    mTextView.setImageResource(R.mipmap.icon_person);
+                if (TextUtils.isEmpty(porderUsers.get(i).getAvator())) {
+                    avatar.setImageResource(R.mipmap.icon_person);
                 } else {
-                    ac.setImage(mTextView, stringList.get(i).getAvator());
+                    ac.setImage(avatar, porderUsers.get(i).getAvator());
                 }
-                flow.addView(mTextView);
+                flow.addView(avatar);
             } else {
                 break;
             }

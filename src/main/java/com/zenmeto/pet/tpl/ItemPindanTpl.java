@@ -46,10 +46,10 @@ public class ItemPindanTpl extends ViewGroup {
             // Inflated without a parent, then added as this group's child below, as wide as the
             // group like the layout's own root.
             LinearLayout view = (LinearLayout) LinearLayout.inflate(context, R.layout.item_pd_tpl, null);
-            head_civ = (CircleImageView) view.findViewById(R.id.head_civ);
-            name_tv = (TextView) view.findViewById(R.id.name_tv);
-            num_tv = (TextView) view.findViewById(R.id.num_tv);
-            pd_tv = (TextView) view.findViewById(R.id.pd_tv);
+            head_civ = view.findViewById(R.id.head_civ);
+            name_tv = view.findViewById(R.id.name_tv);
+            num_tv = view.findViewById(R.id.num_tv);
+            pd_tv = view.findViewById(R.id.pd_tv);
             ButterKnife.bind(this, view);
             addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
@@ -74,21 +74,20 @@ public class ItemPindanTpl extends ViewGroup {
     @OnClick(R.id.pd_tv)
     public void click(){
         Bundle bundle = new Bundle();
-        String type = "1";
-        bundle.putString("type", type);
+        bundle.putString("type", "1");
         bundle.putString("id", id);
         UIHelper.jump((Activity) context, TailorProductionActivity.class, bundle);
     }
     /**
      * The views are only found in the first measure pass, so calling this before it hits null
-     * fields. mData must not be null.
+     * fields. group must not be null.
      */
-    public void setData(ProductDetailBean.PingDan mData){
-        name_tv.setText(mData.getUserName());
+    public void setData(ProductDetailBean.PingDan group){
+        name_tv.setText(group.getUserName());
         // For example, need 3 gives "还差3人".
-        num_tv.setText("还差"+mData.getNeed() + "人");
+        num_tv.setText("还差"+group.getNeed() + "人");
         KLog.a("==="+ name_tv.getText().toString() );
         // Kept for click(), which sends it as "id".
-        id = mData.getPetOderId();
+        id = group.getPetOderId();
     }
 }
