@@ -35,7 +35,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        tab_bar = (LinearLayout) findViewById(R.id.tab_bar);
+        tab_bar = findViewById(R.id.tab_bar);
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
             tab_bar.getChildAt(i).setOnClickListener(new View.OnClickListener() {

@@ -107,20 +107,20 @@ public class MainFragment extends BaseListFragment implements View.OnClickListen
 
 
     private void initView(View head) {
-        bannerView = (BannerView) head.findViewById(R.id.bannerView);
+        bannerView = head.findViewById(R.id.bannerView);
         bannerView.setOnItemClickListener(bannerItemListener);
-        item1_ll = (LinearLayout) head.findViewById(R.id.item1_ll);
-        item_ll2 = (LinearLayout) head.findViewById(R.id.item_ll2);
-        pics1 = (NinePicListView) head.findViewById(R.id.pics1);
-        pics2 = (NinePicListView) head.findViewById(R.id.pics2);
-        title_tv1 = (TextView) head.findViewById(R.id.title_tv1);
-        title_tv2 = (TextView) head.findViewById(R.id.title_tv2);
-        price_tv1 = (TextView) head.findViewById(R.id.price_tv1);
-        price_tv2 = (TextView) head.findViewById(R.id.price_tv2);
-        pd_tv1 = (TextView) head.findViewById(R.id.pd_tv1);
-        pd_tv2 = (TextView) head.findViewById(R.id.pd_tv2);
-        next_tv1 = (TextView) head.findViewById(R.id.next_tv1);
-        next_tv2 = (TextView) head.findViewById(R.id.next_tv2);
+        item1_ll = head.findViewById(R.id.item1_ll);
+        item_ll2 = head.findViewById(R.id.item_ll2);
+        pics1 = head.findViewById(R.id.pics1);
+        pics2 = head.findViewById(R.id.pics2);
+        title_tv1 = head.findViewById(R.id.title_tv1);
+        title_tv2 = head.findViewById(R.id.title_tv2);
+        price_tv1 = head.findViewById(R.id.price_tv1);
+        price_tv2 = head.findViewById(R.id.price_tv2);
+        pd_tv1 = head.findViewById(R.id.pd_tv1);
+        pd_tv2 = head.findViewById(R.id.pd_tv2);
+        next_tv1 = head.findViewById(R.id.next_tv1);
+        next_tv2 = head.findViewById(R.id.next_tv2);
         listView.setDivider(getResources().getDrawable(R.drawable.c_divider_line));
         // Adding the header to the list makes the banner and hot slots scroll together with the
         // rows.
