@@ -112,7 +112,7 @@ public class AddressDialog extends Dialog implements ApiCallback {
 	}
 
 	@Override
-	public void onApiSuccess(Result result, String apiUrl) {
+	public void onApiSuccess(Result result, String tag) {
 		if (!result.isOK()) {
 			ac.handleErrorCode(context, result.errorDescription);
 			return;
@@ -123,18 +123,18 @@ public class AddressDialog extends Dialog implements ApiCallback {
 	}
 
 	@Override
-	public void onApiStart(String apiUrl) {
+	public void onApiStart(String tag) {
 	}
 
 	@Override
-	public void onApiLoading(long total, long rate, String apiUrl) {
+	public void onApiLoading(long total, long rate, String tag) {
 	}
 
 	@Override
-	public void onApiFailure(Throwable error, int errorCode, String strMsg, String apiUrl) {
+	public void onApiFailure(Throwable error, int errorCode, String strMsg, String tag) {
 	}
 
 	@Override
-	public void onParseError(String apiUrl) {
+	public void onParseError(String tag) {
 	}
 }

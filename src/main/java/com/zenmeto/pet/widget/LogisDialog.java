@@ -84,7 +84,7 @@ public class LogisDialog extends Dialog implements ApiCallback {
 	}
 
 	@Override
-	public void onApiSuccess(Result result, String apiUrl) {
+	public void onApiSuccess(Result result, String tag) {
 		if (!result.isOK()) {
 			ac.handleErrorCode(context, result.errorDescription);
 			return;
@@ -102,18 +102,18 @@ public class LogisDialog extends Dialog implements ApiCallback {
 	}
 
 	@Override
-	public void onApiStart(String apiUrl) {
+	public void onApiStart(String tag) {
 	}
 
 	@Override
-	public void onApiLoading(long total, long rate, String apiUrl) {
+	public void onApiLoading(long total, long rate, String tag) {
 	}
 
 	@Override
-	public void onApiFailure(Throwable error, int errorCode, String strMsg, String apiUrl) {
+	public void onApiFailure(Throwable error, int errorCode, String strMsg, String tag) {
 	}
 
 	@Override
-	public void onParseError(String apiUrl) {
+	public void onParseError(String tag) {
 	}
 }
