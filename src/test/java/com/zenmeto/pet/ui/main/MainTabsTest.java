@@ -204,12 +204,13 @@ public class MainTabsTest extends ShopTest {
         final ListView categories = (ListView) screen.findViewById(R.id.leftlistview);
         final GridView products = (GridView) screen.findViewById(R.id.rightlistview);
         idleUntil(() -> categories.getCount() == 3 && products.getCount() == 10);
+        final Object dogGoods = products.getItemAtPosition(0);
         categories.performItemClick(categories.getChildAt(1), 1, 1);
         final ViewGroup subs = (ViewGroup) screen.findViewById(R.id.catgridView);
-        idleUntil(() -> subs.getChildCount() == 3);
-        final Object dogGoods = products.getItemAtPosition(0);
+        idleUntil(() -> subs.getChildCount() == 3 && products.getItemAtPosition(0) != dogGoods);
+        final Object catGoods = products.getItemAtPosition(0);
         subs.getChildAt(1).findViewById(R.id.cat_type_tv).performClick(); // 猫砂
-        idleUntil(() -> products.getCount() == 10 && products.getItemAtPosition(0) != dogGoods);
+        idleUntil(() -> products.getCount() == 10 && products.getItemAtPosition(0) != catGoods);
         products.setSelection(9);
         idleUntil(() -> products.getCount() == 11);
         controller.pause().resume(); // categories reload: the first one from its first page
