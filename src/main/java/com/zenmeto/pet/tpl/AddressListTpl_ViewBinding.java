@@ -16,13 +16,13 @@ import java.lang.Override;
 public class AddressListTpl_ViewBinding implements Unbinder {
   private AddressListTpl target;
 
-  private View view2131558772;
+  private View delTvView;
 
-  private View view2131558771;
+  private View bianjiTvView;
 
-  private View view2131558605;
+  private View itemLlView;
 
-  private View view2131558770;
+  private View moTvView;
 
   @UiThread
   public AddressListTpl_ViewBinding(AddressListTpl target) {
@@ -39,7 +39,7 @@ public class AddressListTpl_ViewBinding implements Unbinder {
     target.address_tv = Utils.findRequiredViewAsType(source, R.id.address_tv, "field 'address_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.del_tv, "field 'del_tv' and method 'click'");
     target.del_tv = Utils.castView(view, R.id.del_tv, "field 'del_tv'", TextView.class);
-    view2131558772 = view;
+    delTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class AddressListTpl_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bianji_tv, "field 'bianji_tv' and method 'click'");
     target.bianji_tv = Utils.castView(view, R.id.bianji_tv, "field 'bianji_tv'", TextView.class);
-    view2131558771 = view;
+    bianjiTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class AddressListTpl_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.item_ll, "field 'item_ll' and method 'click'");
     target.item_ll = Utils.castView(view, R.id.item_ll, "field 'item_ll'", LinearLayout.class);
-    view2131558605 = view;
+    itemLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class AddressListTpl_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mo_tv, "field 'mo_tv' and method 'click'");
     target.mo_tv = Utils.castView(view, R.id.mo_tv, "field 'mo_tv'", TextView.class);
-    view2131558770 = view;
+    moTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,13 +90,13 @@ public class AddressListTpl_ViewBinding implements Unbinder {
     target.item_ll = null;
     target.mo_tv = null;
 
-    view2131558772.setOnClickListener(null);
-    view2131558772 = null;
-    view2131558771.setOnClickListener(null);
-    view2131558771 = null;
-    view2131558605.setOnClickListener(null);
-    view2131558605 = null;
-    view2131558770.setOnClickListener(null);
-    view2131558770 = null;
+    delTvView.setOnClickListener(null);
+    delTvView = null;
+    bianjiTvView.setOnClickListener(null);
+    bianjiTvView = null;
+    itemLlView.setOnClickListener(null);
+    itemLlView = null;
+    moTvView.setOnClickListener(null);
+    moTvView = null;
   }
 }

@@ -16,7 +16,7 @@ import java.lang.Override;
 public class ChooseBankTpl_ViewBinding implements Unbinder {
   private ChooseBankTpl target;
 
-  private View view2131558605;
+  private View itemLlView;
 
   @UiThread
   public ChooseBankTpl_ViewBinding(ChooseBankTpl target) {
@@ -30,7 +30,7 @@ public class ChooseBankTpl_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.item_ll, "field 'item_ll' and method 'click'");
     target.item_ll = Utils.castView(view, R.id.item_ll, "field 'item_ll'", LinearLayout.class);
-    view2131558605 = view;
+    itemLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class ChooseBankTpl_ViewBinding implements Unbinder {
     target.bank_iv = null;
     target.bank_name_tv = null;
 
-    view2131558605.setOnClickListener(null);
-    view2131558605 = null;
+    itemLlView.setOnClickListener(null);
+    itemLlView = null;
   }
 }

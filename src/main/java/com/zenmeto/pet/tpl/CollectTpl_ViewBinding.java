@@ -21,9 +21,9 @@ import com.zenmeto.pet.R;
 public class CollectTpl_ViewBinding implements Unbinder {
   private CollectTpl target;
 
-  private View view2131558836;
+  private View comeTvView;
 
-  private View view2131558620;
+  private View itemLlView;
 
   @UiThread
   public CollectTpl_ViewBinding(CollectTpl target) {
@@ -41,7 +41,7 @@ public class CollectTpl_ViewBinding implements Unbinder {
     // construction.
     view = Utils.findRequiredView(source, R.id.come_tv, "field 'come_tv' and method 'click'");
     target.come_tv = Utils.castView(view, R.id.come_tv, "field 'come_tv'", TextView.class);
-    view2131558836 = view;
+    comeTvView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first is handled, so
     // a double tap calls click once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class CollectTpl_ViewBinding implements Unbinder {
     target.num_tv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'num_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.item_ll, "field 'item_ll' and method 'click'");
     target.item_ll = Utils.castView(view, R.id.item_ll, "field 'item_ll'", RelativeLayout.class);
-    view2131558620 = view;
+    itemLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,9 +86,9 @@ public class CollectTpl_ViewBinding implements Unbinder {
 
     // The listeners are cleared so these views stop holding the anonymous listeners, which keep a
     // reference to target.
-    view2131558836.setOnClickListener(null);
-    view2131558836 = null;
-    view2131558620.setOnClickListener(null);
-    view2131558620 = null;
+    comeTvView.setOnClickListener(null);
+    comeTvView = null;
+    itemLlView.setOnClickListener(null);
+    itemLlView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.zenmeto.pet.R;
 public class FriendTpl_ViewBinding implements Unbinder {
   private FriendTpl target;
 
-  private View view2131558836;
+  private View comeTvView;
 
   @UiThread
   public FriendTpl_ViewBinding(FriendTpl target) {
@@ -33,10 +33,10 @@ public class FriendTpl_ViewBinding implements Unbinder {
 
     View view;
     // come_tv is looked up once and used for both the field and the listener. It is kept in
-    // view2131558836 so that unbind can clear the listener.
+    // comeTvView so that unbind can clear the listener.
     view = Utils.findRequiredView(source, R.id.come_tv, "field 'come_tv' and method 'click'");
     target.come_tv = Utils.castView(view, R.id.come_tv, "field 'come_tv'", TextView.class);
-    view2131558836 = view;
+    comeTvView = view;
     // Debounced: a second tap that arrives before the first is handled is ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class FriendTpl_ViewBinding implements Unbinder {
     target.num_tv = null;
     target.item_ll = null;
 
-    view2131558836.setOnClickListener(null);
-    view2131558836 = null;
+    comeTvView.setOnClickListener(null);
+    comeTvView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.zenmeto.pet.widget.NinePicListView;
 public class HelpFreeTpl_ViewBinding implements Unbinder {
   private HelpFreeTpl target;
 
-  private View view2131558851;
+  private View goBuyTvView;
 
-  private View view2131558620;
+  private View itemLlView;
 
   @UiThread
   public HelpFreeTpl_ViewBinding(HelpFreeTpl target) {
@@ -39,7 +39,7 @@ public class HelpFreeTpl_ViewBinding implements Unbinder {
     // type.
     view = Utils.findRequiredView(source, R.id.go_buy_tv, "field 'go_buy_tv' and method 'clickListener'");
     target.go_buy_tv = Utils.castView(view, R.id.go_buy_tv, "field 'go_buy_tv'", TextView.class);
-    view2131558851 = view;
+    goBuyTvView = view;
     // Debounced: a second tap that arrives before the first is handled is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class HelpFreeTpl_ViewBinding implements Unbinder {
     target.member_iv = Utils.findRequiredViewAsType(source, R.id.member_iv, "field 'member_iv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.item_ll, "field 'item_ll' and method 'clickListener'");
     target.item_ll = Utils.castView(view, R.id.item_ll, "field 'item_ll'", LinearLayout.class);
-    view2131558620 = view;
+    itemLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,9 +80,9 @@ public class HelpFreeTpl_ViewBinding implements Unbinder {
     target.item_ll = null;
 
     // Removing the listeners drops their reference to target.
-    view2131558851.setOnClickListener(null);
-    view2131558851 = null;
-    view2131558620.setOnClickListener(null);
-    view2131558620 = null;
+    goBuyTvView.setOnClickListener(null);
+    goBuyTvView = null;
+    itemLlView.setOnClickListener(null);
+    itemLlView = null;
   }
 }

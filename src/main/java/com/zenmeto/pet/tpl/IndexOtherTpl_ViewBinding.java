@@ -20,7 +20,7 @@ import com.zenmeto.pet.widget.FlowLayout;
 public class IndexOtherTpl_ViewBinding implements Unbinder {
   private IndexOtherTpl target;
 
-  private View view2131558620;
+  private View itemLlView;
 
   @UiThread
   public IndexOtherTpl_ViewBinding(IndexOtherTpl target) {
@@ -38,7 +38,7 @@ public class IndexOtherTpl_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.item_ll, "field 'item_ll' and method 'click'");
     target.item_ll = Utils.castView(view, R.id.item_ll, "field 'item_ll'", LinearLayout.class);
     // Kept so unbind() can detach the listener.
-    view2131558620 = view;
+    itemLlView = view;
     // The debouncing listener ignores rapid repeat taps, so one tap opens one detail screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class IndexOtherTpl_ViewBinding implements Unbinder {
     target.member_iv = null;
     target.flow = null;
 
-    view2131558620.setOnClickListener(null);
-    view2131558620 = null;
+    itemLlView.setOnClickListener(null);
+    itemLlView = null;
   }
 }

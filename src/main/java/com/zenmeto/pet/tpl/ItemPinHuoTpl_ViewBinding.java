@@ -15,7 +15,7 @@ import java.lang.Override;
 public class ItemPinHuoTpl_ViewBinding implements Unbinder {
   private ItemPinHuoTpl target;
 
-  private View view2131558814;
+  private View pddTvView;
 
   @UiThread
   public ItemPinHuoTpl_ViewBinding(ItemPinHuoTpl target) {
@@ -32,7 +32,7 @@ public class ItemPinHuoTpl_ViewBinding implements Unbinder {
     target.psc_tv = Utils.findRequiredViewAsType(source, R.id.psc_tv, "field 'psc_tv'", TextView.class);
     target.num_tv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'num_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.pdd_tv, "method 'click'");
-    view2131558814 = view;
+    pddTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class ItemPinHuoTpl_ViewBinding implements Unbinder {
     target.psc_tv = null;
     target.num_tv = null;
 
-    view2131558814.setOnClickListener(null);
-    view2131558814 = null;
+    pddTvView.setOnClickListener(null);
+    pddTvView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.zenmeto.pet.R;
 public class ItemPindanTpl_ViewBinding implements Unbinder {
   private ItemPindanTpl target;
 
-  private View view2131558823;
+  private View pdTvView;
 
   @UiThread
   public ItemPindanTpl_ViewBinding(ItemPindanTpl target) {
@@ -30,7 +30,7 @@ public class ItemPindanTpl_ViewBinding implements Unbinder {
     View view;
     // Throws if pd_tv is missing from source.
     view = Utils.findRequiredView(source, R.id.pd_tv, "method 'click'");
-    view2131558823 = view;
+    pdTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class ItemPindanTpl_ViewBinding implements Unbinder {
     this.target = null;
 
 
-    view2131558823.setOnClickListener(null);
-    view2131558823 = null;
+    pdTvView.setOnClickListener(null);
+    pdTvView = null;
   }
 }

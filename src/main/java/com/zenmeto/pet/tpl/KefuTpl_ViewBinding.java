@@ -17,7 +17,7 @@ import com.zenmeto.pet.R;
 public class KefuTpl_ViewBinding implements Unbinder {
   private KefuTpl target;
 
-  private View view2131558853;
+  private View detailTvView;
 
   @UiThread
   public KefuTpl_ViewBinding(KefuTpl target) {
@@ -34,7 +34,7 @@ public class KefuTpl_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.detail_tv, "field 'detail_tv' and method 'click'");
     target.detail_tv = Utils.castView(view, R.id.detail_tv, "field 'detail_tv'", TextView.class);
     // Kept so unbind() can remove the listener.
-    view2131558853 = view;
+    detailTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class KefuTpl_ViewBinding implements Unbinder {
     target.title_tv = null;
     target.time_tv = null;
 
-    view2131558853.setOnClickListener(null);
-    view2131558853 = null;
+    detailTvView.setOnClickListener(null);
+    detailTvView = null;
   }
 }

@@ -22,9 +22,9 @@ public class MainListItem3Tpl_ViewBinding implements Unbinder {
   /**
    * One field per clicked view, so unbind() can detach each listener.
    */
-  private View view2131558620;
+  private View itemLlView;
 
-  private View view2131558692;
+  private View nextTvView;
 
   @UiThread
   public MainListItem3Tpl_ViewBinding(MainListItem3Tpl target) {
@@ -38,7 +38,7 @@ public class MainListItem3Tpl_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.item_ll, "field 'item_ll' and method 'click'");
     target.item_ll = Utils.castView(view, R.id.item_ll, "field 'item_ll'", LinearLayout.class);
-    view2131558620 = view;
+    itemLlView = view;
     // The debouncing listener ignores rapid repeat taps, so a double tap doesn't open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class MainListItem3Tpl_ViewBinding implements Unbinder {
     // listener.
     view = Utils.findRequiredView(source, R.id.next_tv, "field 'next_tv' and method 'click'");
     target.next_tv = Utils.castView(view, R.id.next_tv, "field 'next_tv'", TextView.class);
-    view2131558692 = view;
+    nextTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,9 +81,9 @@ public class MainListItem3Tpl_ViewBinding implements Unbinder {
     target.price_tv = null;
     target.pd_tv = null;
 
-    view2131558620.setOnClickListener(null);
-    view2131558620 = null;
-    view2131558692.setOnClickListener(null);
-    view2131558692 = null;
+    itemLlView.setOnClickListener(null);
+    itemLlView = null;
+    nextTvView.setOnClickListener(null);
+    nextTvView = null;
   }
 }

@@ -23,9 +23,9 @@ public class MainListTpl_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131558620;
+  private View itemLlView;
 
-  private View view2131558692;
+  private View nextTvView;
 
   @UiThread
   public MainListTpl_ViewBinding(MainListTpl target) {
@@ -42,7 +42,7 @@ public class MainListTpl_ViewBinding implements Unbinder {
     // item_main_list.
     view = Utils.findRequiredView(source, R.id.item_ll, "field 'item_ll' and method 'clickListener'");
     target.item_ll = Utils.castView(view, R.id.item_ll, "field 'item_ll'", LinearLayout.class);
-    view2131558620 = view;
+    itemLlView = view;
     // The debouncing listener drops a click that follows another too quickly, so a double tap
     // opens the detail screen only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class MainListTpl_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.next_tv, "field 'next_tv' and method 'clickListener'");
     target.next_tv = Utils.castView(view, R.id.next_tv, "field 'next_tv'", TextView.class);
-    view2131558692 = view;
+    nextTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,9 +83,9 @@ public class MainListTpl_ViewBinding implements Unbinder {
 
     // Listeners are cleared before the view references are dropped so the views stop holding the
     // template through the anonymous listener.
-    view2131558620.setOnClickListener(null);
-    view2131558620 = null;
-    view2131558692.setOnClickListener(null);
-    view2131558692 = null;
+    itemLlView.setOnClickListener(null);
+    itemLlView = null;
+    nextTvView.setOnClickListener(null);
+    nextTvView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.zenmeto.pet.widget.FlowLayout;
 public class MessageListTpl_ViewBinding implements Unbinder {
   private MessageListTpl target;
 
-  private View view2131558620;
+  private View itemLlView;
 
   @UiThread
   public MessageListTpl_ViewBinding(MessageListTpl target) {
@@ -36,7 +36,7 @@ public class MessageListTpl_ViewBinding implements Unbinder {
     // Throws if item_ll is missing from the layout, because this binding is required.
     view = Utils.findRequiredView(source, R.id.item_ll, "field 'item_ll' and method 'click'");
     target.item_ll = Utils.castView(view, R.id.item_ll, "field 'item_ll'", LinearLayout.class);
-    view2131558620 = view;
+    itemLlView = view;
     // The debounced listener ignores a rapid repeat tap, so the detail screen is not started
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class MessageListTpl_ViewBinding implements Unbinder {
 
     // Detaching the listener breaks the view's reference back to the template before the field is
     // dropped.
-    view2131558620.setOnClickListener(null);
-    view2131558620 = null;
+    itemLlView.setOnClickListener(null);
+    itemLlView = null;
   }
 }

@@ -24,9 +24,9 @@ public class MyFooterTpl_ViewBinding implements Unbinder {
   /**
    * Both clickable views are retained so unbind can remove their listeners.
    */
-  private View view2131558836;
+  private View comeTvView;
 
-  private View view2131558620;
+  private View itemLlView;
 
   @UiThread
   public MyFooterTpl_ViewBinding(MyFooterTpl target) {
@@ -42,7 +42,7 @@ public class MyFooterTpl_ViewBinding implements Unbinder {
     // Throws if come_tv is absent from the layout or is not a TextView.
     view = Utils.findRequiredView(source, R.id.come_tv, "field 'come_tv' and method 'click'");
     target.come_tv = Utils.castView(view, R.id.come_tv, "field 'come_tv'", TextView.class);
-    view2131558836 = view;
+    comeTvView = view;
     // Debounced, so a fast second tap on come_tv does not open the shop screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class MyFooterTpl_ViewBinding implements Unbinder {
     target.num_tv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'num_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.item_ll, "field 'item_ll' and method 'click'");
     target.item_ll = Utils.castView(view, R.id.item_ll, "field 'item_ll'", RelativeLayout.class);
-    view2131558620 = view;
+    itemLlView = view;
     // Also debounced. A quick double tap on the row toggles the checkbox once, not twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,9 +88,9 @@ public class MyFooterTpl_ViewBinding implements Unbinder {
 
     // Listeners are removed before references are cleared so neither view keeps the template
     // alive.
-    view2131558836.setOnClickListener(null);
-    view2131558836 = null;
-    view2131558620.setOnClickListener(null);
-    view2131558620 = null;
+    comeTvView.setOnClickListener(null);
+    comeTvView = null;
+    itemLlView.setOnClickListener(null);
+    itemLlView = null;
   }
 }

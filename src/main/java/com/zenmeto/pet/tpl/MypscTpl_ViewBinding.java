@@ -20,9 +20,9 @@ import com.zenmeto.pet.widget.FlowLayout;
 public class MypscTpl_ViewBinding implements Unbinder {
   private MypscTpl target;
 
-  private View view2131558830;
+  private View delTvView;
 
-  private View view2131558853;
+  private View detailTvView;
 
   @UiThread
   public MypscTpl_ViewBinding(MypscTpl target) {
@@ -47,7 +47,7 @@ public class MypscTpl_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.del_tv, "field 'del_tv' and method 'delclick'");
     target.del_tv = Utils.castView(view, R.id.del_tv, "field 'del_tv'", TextView.class);
     // The view is kept so unbind can remove its listener.
-    view2131558830 = view;
+    delTvView = view;
     // The debouncing listener ignores a repeat click that arrives before the first is handled, so
     // a double tap does not run delclick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class MypscTpl_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.detail_tv, "field 'detail_tv' and method 'click'");
     target.detail_tv = Utils.castView(view, R.id.detail_tv, "field 'detail_tv'", TextView.class);
-    view2131558853 = view;
+    detailTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,9 +95,9 @@ public class MypscTpl_ViewBinding implements Unbinder {
     target.image_civ2 = null;
     target.flow = null;
 
-    view2131558830.setOnClickListener(null);
-    view2131558830 = null;
-    view2131558853.setOnClickListener(null);
-    view2131558853 = null;
+    delTvView.setOnClickListener(null);
+    delTvView = null;
+    detailTvView.setOnClickListener(null);
+    detailTvView = null;
   }
 }

@@ -14,7 +14,7 @@ import java.lang.Override;
 public class NomoreTpl_ViewBinding implements Unbinder {
   private NomoreTpl target;
 
-  private View view2131558523;
+  private View questionLlView;
 
   @UiThread
   public NomoreTpl_ViewBinding(NomoreTpl target) {
@@ -28,7 +28,7 @@ public class NomoreTpl_ViewBinding implements Unbinder {
     View view;
     target.name_tv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'name_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.question_ll, "method 'click'");
-    view2131558523 = view;
+    questionLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class NomoreTpl_ViewBinding implements Unbinder {
 
     target.name_tv = null;
 
-    view2131558523.setOnClickListener(null);
-    view2131558523 = null;
+    questionLlView.setOnClickListener(null);
+    questionLlView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.zenmeto.pet.R;
 public class OtherFragmentTpl_ViewBinding implements Unbinder {
   private OtherFragmentTpl target;
 
-  private View view2131558620;
+  private View itemLlView;
 
   @UiThread
   public OtherFragmentTpl_ViewBinding(OtherFragmentTpl target) {
@@ -33,7 +33,7 @@ public class OtherFragmentTpl_ViewBinding implements Unbinder {
     // field and the method.
     view = Utils.findRequiredView(source, R.id.item_ll, "field 'item_ll' and method 'clickListener'");
     target.item_ll = Utils.castView(view, R.id.item_ll, "field 'item_ll'", LinearLayout.class);
-    view2131558620 = view;
+    itemLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class OtherFragmentTpl_ViewBinding implements Unbinder {
 
     target.item_ll = null;
 
-    view2131558620.setOnClickListener(null);
-    view2131558620 = null;
+    itemLlView.setOnClickListener(null);
+    itemLlView = null;
   }
 }

@@ -14,7 +14,7 @@ import java.lang.Override;
 public class SearchListItem2Tpl_ViewBinding implements Unbinder {
   private SearchListItem2Tpl target;
 
-  private View view2131558605;
+  private View itemLlView;
 
   @UiThread
   public SearchListItem2Tpl_ViewBinding(SearchListItem2Tpl target) {
@@ -28,7 +28,7 @@ public class SearchListItem2Tpl_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.item_ll, "field 'item_ll' and method 'click'");
     target.item_ll = Utils.castView(view, R.id.item_ll, "field 'item_ll'", LinearLayout.class);
-    view2131558605 = view;
+    itemLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class SearchListItem2Tpl_ViewBinding implements Unbinder {
 
     target.item_ll = null;
 
-    view2131558605.setOnClickListener(null);
-    view2131558605 = null;
+    itemLlView.setOnClickListener(null);
+    itemLlView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.zenmeto.pet.widget.FlowLayout;
 public class SearchListTpl_ViewBinding implements Unbinder {
   private SearchListTpl target;
 
-  private View view2131558620;
+  private View itemLlView;
 
   @UiThread
   public SearchListTpl_ViewBinding(SearchListTpl target) {
@@ -32,7 +32,7 @@ public class SearchListTpl_ViewBinding implements Unbinder {
     // Throws if the layout has no item_ll, so every layout this row uses must contain that id.
     view = Utils.findRequiredView(source, R.id.item_ll, "field 'item_ll' and method 'click'");
     target.item_ll = Utils.castView(view, R.id.item_ll, "field 'item_ll'", LinearLayout.class);
-    view2131558620 = view;
+    itemLlView = view;
     // The debouncing listener drops repeated taps that arrive before the first one has been
     // handled, so click() is not run twice by a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class SearchListTpl_ViewBinding implements Unbinder {
 
     // The anonymous listener captures target. Clearing it keeps the view from holding the row
     // after unbind.
-    view2131558620.setOnClickListener(null);
-    view2131558620 = null;
+    itemLlView.setOnClickListener(null);
+    itemLlView = null;
   }
 }

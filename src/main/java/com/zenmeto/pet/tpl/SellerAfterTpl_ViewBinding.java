@@ -20,21 +20,21 @@ import com.zenmeto.pet.R;
 public class SellerAfterTpl_ViewBinding implements Unbinder {
   private SellerAfterTpl target;
 
-  private View view2131558664;
+  private View cancelTvView;
 
-  private View view2131558878;
+  private View applyTvView;
 
-  private View view2131558869;
+  private View pscDetailTvView;
 
-  private View view2131558823;
+  private View pdTvView;
 
-  private View view2131558542;
+  private View confirmTvView;
 
-  private View view2131558879;
+  private View againTvView;
 
-  private View view2131558636;
+  private View commentTvView;
 
-  private View view2131558868;
+  private View lookTvView;
 
   /**
    * Uses the row itself as the root, so all fourteen ids must be inside the row's own view tree.
@@ -61,7 +61,7 @@ public class SellerAfterTpl_ViewBinding implements Unbinder {
     // listener that passes the tapped view on, so click() can switch on its id.
     view = Utils.findRequiredView(source, R.id.cancel_tv, "field 'cancel_tv' and method 'click'");
     target.cancel_tv = Utils.castView(view, R.id.cancel_tv, "field 'cancel_tv'", TextView.class);
-    view2131558664 = view;
+    cancelTvView = view;
     // The debouncing listener ignores taps that arrive before an earlier one has been handled, so
     // a double tap does not open two dialogs or screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class SellerAfterTpl_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.apply_tv, "field 'apply_tv' and method 'click'");
     target.apply_tv = Utils.castView(view, R.id.apply_tv, "field 'apply_tv'", TextView.class);
-    view2131558878 = view;
+    applyTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class SellerAfterTpl_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.psc_detail_tv, "field 'psc_detail_tv' and method 'click'");
     target.psc_detail_tv = Utils.castView(view, R.id.psc_detail_tv, "field 'psc_detail_tv'", TextView.class);
-    view2131558869 = view;
+    pscDetailTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class SellerAfterTpl_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.pd_tv, "field 'pd_tv' and method 'click'");
     target.pd_tv = Utils.castView(view, R.id.pd_tv, "field 'pd_tv'", TextView.class);
-    view2131558823 = view;
+    pdTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class SellerAfterTpl_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.confirm_tv, "field 'confirm_tv' and method 'click'");
     target.confirm_tv = Utils.castView(view, R.id.confirm_tv, "field 'confirm_tv'", TextView.class);
-    view2131558542 = view;
+    confirmTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class SellerAfterTpl_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.again_tv, "field 'again_tv' and method 'click'");
     target.again_tv = Utils.castView(view, R.id.again_tv, "field 'again_tv'", TextView.class);
-    view2131558879 = view;
+    againTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class SellerAfterTpl_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.comment_tv, "field 'comment_tv' and method 'click'");
     target.comment_tv = Utils.castView(view, R.id.comment_tv, "field 'comment_tv'", TextView.class);
-    view2131558636 = view;
+    commentTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class SellerAfterTpl_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.look_tv, "field 'look_tv' and method 'click'");
     target.look_tv = Utils.castView(view, R.id.look_tv, "field 'look_tv'", TextView.class);
-    view2131558868 = view;
+    lookTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -162,21 +162,21 @@ public class SellerAfterTpl_ViewBinding implements Unbinder {
 
     // Every listener captures target. Removing them breaks the link from the views back to the
     // row, and must match the eight views bound above.
-    view2131558664.setOnClickListener(null);
-    view2131558664 = null;
-    view2131558878.setOnClickListener(null);
-    view2131558878 = null;
-    view2131558869.setOnClickListener(null);
-    view2131558869 = null;
-    view2131558823.setOnClickListener(null);
-    view2131558823 = null;
-    view2131558542.setOnClickListener(null);
-    view2131558542 = null;
-    view2131558879.setOnClickListener(null);
-    view2131558879 = null;
-    view2131558636.setOnClickListener(null);
-    view2131558636 = null;
-    view2131558868.setOnClickListener(null);
-    view2131558868 = null;
+    cancelTvView.setOnClickListener(null);
+    cancelTvView = null;
+    applyTvView.setOnClickListener(null);
+    applyTvView = null;
+    pscDetailTvView.setOnClickListener(null);
+    pscDetailTvView = null;
+    pdTvView.setOnClickListener(null);
+    pdTvView = null;
+    confirmTvView.setOnClickListener(null);
+    confirmTvView = null;
+    againTvView.setOnClickListener(null);
+    againTvView = null;
+    commentTvView.setOnClickListener(null);
+    commentTvView = null;
+    lookTvView.setOnClickListener(null);
+    lookTvView = null;
   }
 }

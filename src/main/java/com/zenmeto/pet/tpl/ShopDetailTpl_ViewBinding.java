@@ -21,7 +21,7 @@ import com.zenmeto.pet.widget.CircleImageView;
 public class ShopDetailTpl_ViewBinding implements Unbinder {
   private ShopDetailTpl target;
 
-  private View view2131558620;
+  private View itemLlView;
 
   @UiThread
   public ShopDetailTpl_ViewBinding(ShopDetailTpl target) {
@@ -37,7 +37,7 @@ public class ShopDetailTpl_ViewBinding implements Unbinder {
     // layout has no item_ll.
     view = Utils.findRequiredView(source, R.id.item_ll, "field 'item_ll' and method 'click'");
     target.item_ll = Utils.castView(view, R.id.item_ll, "field 'item_ll'", LinearLayout.class);
-    view2131558620 = view;
+    itemLlView = view;
     // The debouncing listener drops taps that follow the first one before the main thread's next
     // message, so a double tap calls click() only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class ShopDetailTpl_ViewBinding implements Unbinder {
     target.item1civ2 = null;
 
     // Removing the listener stops the view from keeping the row reachable after unbinding.
-    view2131558620.setOnClickListener(null);
-    view2131558620 = null;
+    itemLlView.setOnClickListener(null);
+    itemLlView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.zenmeto.pet.R;
 public class ShopFragmentTpl_ViewBinding implements Unbinder {
   private ShopFragmentTpl target;
 
-  private View view2131558692;
+  private View nextTvView;
 
-  private View view2131558620;
+  private View itemLlView;
 
   @UiThread
   public ShopFragmentTpl_ViewBinding(ShopFragmentTpl target) {
@@ -39,7 +39,7 @@ public class ShopFragmentTpl_ViewBinding implements Unbinder {
     // the listener.
     view = Utils.findRequiredView(source, R.id.next_tv, "field 'next_tv' and method 'click'");
     target.next_tv = Utils.castView(view, R.id.next_tv, "field 'next_tv'", TextView.class);
-    view2131558692 = view;
+    nextTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class ShopFragmentTpl_ViewBinding implements Unbinder {
     target.image_iv = Utils.findRequiredViewAsType(source, R.id.image_iv, "field 'image_iv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.item_ll, "field 'item_ll' and method 'click'");
     target.item_ll = Utils.castView(view, R.id.item_ll, "field 'item_ll'", LinearLayout.class);
-    view2131558620 = view;
+    itemLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class ShopFragmentTpl_ViewBinding implements Unbinder {
     target.checkBox = null;
 
     // Both listeners are cleared so the detached views stop referring to the row.
-    view2131558692.setOnClickListener(null);
-    view2131558692 = null;
-    view2131558620.setOnClickListener(null);
-    view2131558620 = null;
+    nextTvView.setOnClickListener(null);
+    nextTvView = null;
+    itemLlView.setOnClickListener(null);
+    itemLlView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.zenmeto.pet.R;
 public class TxCardTpl_ViewBinding implements Unbinder {
   private TxCardTpl target;
 
-  private View view2131558620;
+  private View itemLlView;
 
   @UiThread
   public TxCardTpl_ViewBinding(TxCardTpl target) {
@@ -36,7 +36,7 @@ public class TxCardTpl_ViewBinding implements Unbinder {
     // layout must use that type.
     view = Utils.findRequiredView(source, R.id.item_ll, "field 'item_ll' and method 'click'");
     target.item_ll = Utils.castView(view, R.id.item_ll, "field 'item_ll'", RelativeLayout.class);
-    view2131558620 = view;
+    itemLlView = view;
     // Debouncing keeps a quick double tap from calling setResult and finish twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class TxCardTpl_ViewBinding implements Unbinder {
     target.card_tv = null;
 
     // The listener is cleared so the detached view no longer calls back into the row.
-    view2131558620.setOnClickListener(null);
-    view2131558620 = null;
+    itemLlView.setOnClickListener(null);
+    itemLlView = null;
   }
 }

@@ -16,7 +16,7 @@ import java.lang.Override;
 public class CheckThreeLoginActivity_ViewBinding implements Unbinder {
   private CheckThreeLoginActivity target;
 
-  private View view2131558543;
+  private View confirmTvView;
 
   @UiThread
   public CheckThreeLoginActivity_ViewBinding(CheckThreeLoginActivity target) {
@@ -32,7 +32,7 @@ public class CheckThreeLoginActivity_ViewBinding implements Unbinder {
     target.phone_et = Utils.findRequiredViewAsType(source, R.id.phone_et, "field 'phone_et'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.confirm_tv, "field 'confirm_tv' and method 'click'");
     target.confirm_tv = Utils.castView(view, R.id.confirm_tv, "field 'confirm_tv'", TextView.class);
-    view2131558543 = view;
+    confirmTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class CheckThreeLoginActivity_ViewBinding implements Unbinder {
     target.phone_et = null;
     target.confirm_tv = null;
 
-    view2131558543.setOnClickListener(null);
-    view2131558543 = null;
+    confirmTvView.setOnClickListener(null);
+    confirmTvView = null;
   }
 }

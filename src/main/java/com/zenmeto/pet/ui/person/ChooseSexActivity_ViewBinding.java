@@ -15,9 +15,9 @@ import java.lang.Override;
 public class ChooseSexActivity_ViewBinding implements Unbinder {
   private ChooseSexActivity target;
 
-  private View view2131558544;
+  private View sexManView;
 
-  private View view2131558545;
+  private View sexGirlView;
 
   @UiThread
   public ChooseSexActivity_ViewBinding(ChooseSexActivity target) {
@@ -32,7 +32,7 @@ public class ChooseSexActivity_ViewBinding implements Unbinder {
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBarView.class);
     view = Utils.findRequiredView(source, R.id.sex_man, "field 'sex_man' and method 'click'");
     target.sex_man = Utils.castView(view, R.id.sex_man, "field 'sex_man'", TextView.class);
-    view2131558544 = view;
+    sexManView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class ChooseSexActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.sex_girl, "field 'sex_girl' and method 'click'");
     target.sex_girl = Utils.castView(view, R.id.sex_girl, "field 'sex_girl'", TextView.class);
-    view2131558545 = view;
+    sexGirlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,9 +61,9 @@ public class ChooseSexActivity_ViewBinding implements Unbinder {
     target.sex_man = null;
     target.sex_girl = null;
 
-    view2131558544.setOnClickListener(null);
-    view2131558544 = null;
-    view2131558545.setOnClickListener(null);
-    view2131558545 = null;
+    sexManView.setOnClickListener(null);
+    sexManView = null;
+    sexGirlView.setOnClickListener(null);
+    sexGirlView = null;
   }
 }

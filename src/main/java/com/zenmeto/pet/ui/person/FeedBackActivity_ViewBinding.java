@@ -17,7 +17,7 @@ import java.lang.Override;
 public class FeedBackActivity_ViewBinding implements Unbinder {
   private FeedBackActivity target;
 
-  private View view2131558531;
+  private View submitTvView;
 
   @UiThread
   public FeedBackActivity_ViewBinding(FeedBackActivity target) {
@@ -32,7 +32,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBarView.class);
     view = Utils.findRequiredView(source, R.id.submit_tv, "field 'submit_tv' and method 'click'");
     target.submit_tv = Utils.castView(view, R.id.submit_tv, "field 'submit_tv'", TextView.class);
-    view2131558531 = view;
+    submitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     target.content_tv = null;
     target.flowLayoutForPulish = null;
 
-    view2131558531.setOnClickListener(null);
-    view2131558531 = null;
+    submitTvView.setOnClickListener(null);
+    submitTvView = null;
   }
 }

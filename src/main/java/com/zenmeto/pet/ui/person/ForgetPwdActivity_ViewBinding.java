@@ -17,9 +17,9 @@ import com.zenmeto.pet.widget.TopBarView;
 public class ForgetPwdActivity_ViewBinding implements Unbinder {
   private ForgetPwdActivity target;
 
-  private View view2131558572;
+  private View confirmView;
 
-  private View view2131558569;
+  private View codeTvView;
 
   @UiThread
   public ForgetPwdActivity_ViewBinding(ForgetPwdActivity target) {
@@ -34,7 +34,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBarView.class);
     view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'clickListener'");
     target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", TextView.class);
-    view2131558572 = view;
+    confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
     target.confirm_pwd_et = Utils.findRequiredViewAsType(source, R.id.confirm_pwd_et, "field 'confirm_pwd_et'", CEditText.class);
     view = Utils.findRequiredView(source, R.id.code_tv, "field 'code_tv' and method 'clickListener'");
     target.code_tv = Utils.castView(view, R.id.code_tv, "field 'code_tv'", TextView.class);
-    view2131558569 = view;
+    codeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
     target.confirm_pwd_et = null;
     target.code_tv = null;
 
-    view2131558572.setOnClickListener(null);
-    view2131558572 = null;
-    view2131558569.setOnClickListener(null);
-    view2131558569 = null;
+    confirmView.setOnClickListener(null);
+    confirmView = null;
+    codeTvView.setOnClickListener(null);
+    codeTvView = null;
   }
 }

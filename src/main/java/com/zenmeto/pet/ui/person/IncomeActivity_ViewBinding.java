@@ -18,11 +18,11 @@ import java.lang.Override;
 public class IncomeActivity_ViewBinding implements Unbinder {
   private IncomeActivity target;
 
-  private View view2131558564;
+  private View alipayLlView;
 
-  private View view2131558566;
+  private View wechatLlView;
 
-  private View view2131558531;
+  private View submitTvView;
 
   @UiThread
   public IncomeActivity_ViewBinding(IncomeActivity target) {
@@ -38,7 +38,7 @@ public class IncomeActivity_ViewBinding implements Unbinder {
     target.money_tv = Utils.findRequiredViewAsType(source, R.id.money_tv, "field 'money_tv'", EditText.class);
     view = Utils.findRequiredView(source, R.id.alipay_ll, "field 'alipay_ll' and method 'click'");
     target.alipay_ll = Utils.castView(view, R.id.alipay_ll, "field 'alipay_ll'", LinearLayout.class);
-    view2131558564 = view;
+    alipayLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class IncomeActivity_ViewBinding implements Unbinder {
     target.wechat_cb = Utils.findRequiredViewAsType(source, R.id.wechat_cb, "field 'wechat_cb'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.wechat_ll, "field 'wechat_ll' and method 'click'");
     target.wechat_ll = Utils.castView(view, R.id.wechat_ll, "field 'wechat_ll'", LinearLayout.class);
-    view2131558566 = view;
+    wechatLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class IncomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.submit_tv, "field 'submit_tv' and method 'click'");
     target.submit_tv = Utils.castView(view, R.id.submit_tv, "field 'submit_tv'", TextView.class);
-    view2131558531 = view;
+    submitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,11 +82,11 @@ public class IncomeActivity_ViewBinding implements Unbinder {
     target.wechat_ll = null;
     target.submit_tv = null;
 
-    view2131558564.setOnClickListener(null);
-    view2131558564 = null;
-    view2131558566.setOnClickListener(null);
-    view2131558566 = null;
-    view2131558531.setOnClickListener(null);
-    view2131558531 = null;
+    alipayLlView.setOnClickListener(null);
+    alipayLlView = null;
+    wechatLlView.setOnClickListener(null);
+    wechatLlView = null;
+    submitTvView.setOnClickListener(null);
+    submitTvView = null;
   }
 }

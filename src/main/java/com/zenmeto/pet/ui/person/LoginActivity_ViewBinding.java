@@ -24,15 +24,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept here so unbind can remove its listener.
    */
-  private View view2131558590;
+  private View registView;
 
-  private View view2131558589;
+  private View forgetView;
 
-  private View view2131558542;
+  private View confirmTvView;
 
-  private View view2131558591;
+  private View qqTvView;
 
-  private View view2131558592;
+  private View wechatTvView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -49,7 +49,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBarView.class);
     view = Utils.findRequiredView(source, R.id.forget, "field 'forget' and method 'clickListener'");
     target.forget = Utils.castView(view, R.id.forget, "field 'forget'", TextView.class);
-    view2131558589 = view;
+    forgetView = view;
     // DebouncingOnClickListener ignores repeat clicks that come in quick succession. A fast double
     // tap therefore calls clickListener once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.regist, "field 'regist' and method 'clickListener'");
     target.regist = Utils.castView(view, R.id.regist, "field 'regist'", TextView.class);
-    view2131558590 = view;
+    registView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.confirm_tv, "field 'confirm_tv' and method 'clickListener'");
     target.confirm_tv = Utils.castView(view, R.id.confirm_tv, "field 'confirm_tv'", TextView.class);
-    view2131558542 = view;
+    confirmTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.qq_tv, "field 'qq_tv' and method 'clickListener'");
     target.qq_tv = Utils.castView(view, R.id.qq_tv, "field 'qq_tv'", TextView.class);
-    view2131558591 = view;
+    qqTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.wechat_tv, "field 'wechat_tv' and method 'clickListener'");
     target.wechat_tv = Utils.castView(view, R.id.wechat_tv, "field 'wechat_tv'", TextView.class);
-    view2131558592 = view;
+    wechatTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,15 +117,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views from holding the target through these anonymous
     // handlers.
-    view2131558590.setOnClickListener(null);
-    view2131558590 = null;
-    view2131558589.setOnClickListener(null);
-    view2131558589 = null;
-    view2131558542.setOnClickListener(null);
-    view2131558542 = null;
-    view2131558591.setOnClickListener(null);
-    view2131558591 = null;
-    view2131558592.setOnClickListener(null);
-    view2131558592 = null;
+    registView.setOnClickListener(null);
+    registView = null;
+    forgetView.setOnClickListener(null);
+    forgetView = null;
+    confirmTvView.setOnClickListener(null);
+    confirmTvView = null;
+    qqTvView.setOnClickListener(null);
+    qqTvView = null;
+    wechatTvView.setOnClickListener(null);
+    wechatTvView = null;
   }
 }

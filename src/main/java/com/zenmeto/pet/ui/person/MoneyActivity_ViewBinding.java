@@ -15,13 +15,13 @@ import java.lang.Override;
 public class MoneyActivity_ViewBinding implements Unbinder {
   private MoneyActivity target;
 
-  private View view2131558580;
+  private View incomeTvView;
 
-  private View view2131558581;
+  private View tiTvView;
 
-  private View view2131558582;
+  private View allTvView;
 
-  private View view2131558529;
+  private View bankTvView;
 
   @UiThread
   public MoneyActivity_ViewBinding(MoneyActivity target) {
@@ -37,7 +37,7 @@ public class MoneyActivity_ViewBinding implements Unbinder {
     target.balance_tv = Utils.findRequiredViewAsType(source, R.id.balance_tv, "field 'balance_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.income_tv, "field 'income_tv' and method 'click'");
     target.income_tv = Utils.castView(view, R.id.income_tv, "field 'income_tv'", TextView.class);
-    view2131558580 = view;
+    incomeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class MoneyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ti_tv, "field 'ti_tv' and method 'click'");
     target.ti_tv = Utils.castView(view, R.id.ti_tv, "field 'ti_tv'", TextView.class);
-    view2131558581 = view;
+    tiTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class MoneyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.all_tv, "field 'all_tv' and method 'click'");
     target.all_tv = Utils.castView(view, R.id.all_tv, "field 'all_tv'", TextView.class);
-    view2131558582 = view;
+    allTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class MoneyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bank_tv, "field 'bank_tv' and method 'click'");
     target.bank_tv = Utils.castView(view, R.id.bank_tv, "field 'bank_tv'", TextView.class);
-    view2131558529 = view;
+    bankTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,13 +87,13 @@ public class MoneyActivity_ViewBinding implements Unbinder {
     target.all_tv = null;
     target.bank_tv = null;
 
-    view2131558580.setOnClickListener(null);
-    view2131558580 = null;
-    view2131558581.setOnClickListener(null);
-    view2131558581 = null;
-    view2131558582.setOnClickListener(null);
-    view2131558582 = null;
-    view2131558529.setOnClickListener(null);
-    view2131558529 = null;
+    incomeTvView.setOnClickListener(null);
+    incomeTvView = null;
+    tiTvView.setOnClickListener(null);
+    tiTvView = null;
+    allTvView.setOnClickListener(null);
+    allTvView = null;
+    bankTvView.setOnClickListener(null);
+    bankTvView = null;
   }
 }

@@ -23,13 +23,13 @@ public class MyInvaiteActivity_ViewBinding implements Unbinder {
    * These four fields keep the clickable views so unbind can remove their listeners after the
    * target's fields have been cleared.
    */
-  private View view2131558574;
+  private View ruleTvView;
 
-  private View view2131558580;
+  private View invaiteTvView;
 
-  private View view2131558585;
+  private View tab1View;
 
-  private View view2131558586;
+  private View tab2View;
 
   @UiThread
   public MyInvaiteActivity_ViewBinding(MyInvaiteActivity target) {
@@ -46,7 +46,7 @@ public class MyInvaiteActivity_ViewBinding implements Unbinder {
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBarView.class);
     view = Utils.findRequiredView(source, R.id.rule_tv, "field 'rule_tv' and method 'clickListener'");
     target.rule_tv = Utils.castView(view, R.id.rule_tv, "field 'rule_tv'", TextView.class);
-    view2131558574 = view;
+    ruleTvView = view;
     // ButterKnife's DebouncingOnClickListener drops a click that arrives while a previous one is
     // still being handled, so a quick double tap runs clickListener once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class MyInvaiteActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.invaite_tv, "field 'invaite_tv' and method 'clickListener'");
     target.invaite_tv = Utils.castView(view, R.id.invaite_tv, "field 'invaite_tv'", TextView.class);
-    view2131558580 = view;
+    invaiteTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class MyInvaiteActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tab1, "field 'tab1' and method 'clickListener'");
     target.tab1 = Utils.castView(view, R.id.tab1, "field 'tab1'", TextView.class);
-    view2131558585 = view;
+    tab1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class MyInvaiteActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'clickListener'");
     target.tab2 = Utils.castView(view, R.id.tab2, "field 'tab2'", TextView.class);
-    view2131558586 = view;
+    tab2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,13 +101,13 @@ public class MyInvaiteActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' references to the activity held through the
     // anonymous listeners.
-    view2131558574.setOnClickListener(null);
-    view2131558574 = null;
-    view2131558580.setOnClickListener(null);
-    view2131558580 = null;
-    view2131558585.setOnClickListener(null);
-    view2131558585 = null;
-    view2131558586.setOnClickListener(null);
-    view2131558586 = null;
+    ruleTvView.setOnClickListener(null);
+    ruleTvView = null;
+    invaiteTvView.setOnClickListener(null);
+    invaiteTvView = null;
+    tab1View.setOnClickListener(null);
+    tab1View = null;
+    tab2View.setOnClickListener(null);
+    tab2View = null;
   }
 }

@@ -17,17 +17,17 @@ import java.lang.Override;
 public class PersonInfoActivity_ViewBinding implements Unbinder {
   private PersonInfoActivity target;
 
-  private View view2131558596;
+  private View imageCivView;
 
-  private View view2131558597;
+  private View nameLlView;
 
-  private View view2131558598;
+  private View sexLlView;
 
-  private View view2131558600;
+  private View ageLlView;
 
-  private View view2131558602;
+  private View areaLlView;
 
-  private View view2131558604;
+  private View addressLlView;
 
   @UiThread
   public PersonInfoActivity_ViewBinding(PersonInfoActivity target) {
@@ -42,7 +42,7 @@ public class PersonInfoActivity_ViewBinding implements Unbinder {
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBarView.class);
     view = Utils.findRequiredView(source, R.id.image_civ, "field 'image_civ' and method 'click'");
     target.image_civ = Utils.castView(view, R.id.image_civ, "field 'image_civ'", ImageView.class);
-    view2131558596 = view;
+    imageCivView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class PersonInfoActivity_ViewBinding implements Unbinder {
     target.code_tv = Utils.findRequiredViewAsType(source, R.id.code_tv, "field 'code_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.name_ll, "field 'name_ll' and method 'click'");
     target.name_ll = Utils.castView(view, R.id.name_ll, "field 'name_ll'", LinearLayout.class);
-    view2131558597 = view;
+    nameLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class PersonInfoActivity_ViewBinding implements Unbinder {
     target.name_tv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'name_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.sex_ll, "field 'sex_ll' and method 'click'");
     target.sex_ll = Utils.castView(view, R.id.sex_ll, "field 'sex_ll'", LinearLayout.class);
-    view2131558598 = view;
+    sexLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class PersonInfoActivity_ViewBinding implements Unbinder {
     target.sex_tv = Utils.findRequiredViewAsType(source, R.id.sex_tv, "field 'sex_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.age_ll, "field 'age_ll' and method 'click'");
     target.age_ll = Utils.castView(view, R.id.age_ll, "field 'age_ll'", LinearLayout.class);
-    view2131558600 = view;
+    ageLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class PersonInfoActivity_ViewBinding implements Unbinder {
     target.age_tv = Utils.findRequiredViewAsType(source, R.id.age_tv, "field 'age_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.area_ll, "field 'area_ll' and method 'click'");
     target.area_ll = Utils.castView(view, R.id.area_ll, "field 'area_ll'", LinearLayout.class);
-    view2131558602 = view;
+    areaLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class PersonInfoActivity_ViewBinding implements Unbinder {
     target.city_tv = Utils.findRequiredViewAsType(source, R.id.city_tv, "field 'city_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.address_ll, "field 'address_ll' and method 'click'");
     target.address_ll = Utils.castView(view, R.id.address_ll, "field 'address_ll'", LinearLayout.class);
-    view2131558604 = view;
+    addressLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,17 +123,17 @@ public class PersonInfoActivity_ViewBinding implements Unbinder {
     target.address_ll = null;
     target.address_tv = null;
 
-    view2131558596.setOnClickListener(null);
-    view2131558596 = null;
-    view2131558597.setOnClickListener(null);
-    view2131558597 = null;
-    view2131558598.setOnClickListener(null);
-    view2131558598 = null;
-    view2131558600.setOnClickListener(null);
-    view2131558600 = null;
-    view2131558602.setOnClickListener(null);
-    view2131558602 = null;
-    view2131558604.setOnClickListener(null);
-    view2131558604 = null;
+    imageCivView.setOnClickListener(null);
+    imageCivView = null;
+    nameLlView.setOnClickListener(null);
+    nameLlView = null;
+    sexLlView.setOnClickListener(null);
+    sexLlView = null;
+    ageLlView.setOnClickListener(null);
+    ageLlView = null;
+    areaLlView.setOnClickListener(null);
+    areaLlView = null;
+    addressLlView.setOnClickListener(null);
+    addressLlView = null;
   }
 }

@@ -18,9 +18,9 @@ import java.lang.Override;
 public class PhoneActivity_ViewBinding implements Unbinder {
   private PhoneActivity target;
 
-  private View view2131558558;
+  private View codeTvView;
 
-  private View view2131558531;
+  private View submitTvView;
 
   @UiThread
   public PhoneActivity_ViewBinding(PhoneActivity target) {
@@ -37,7 +37,7 @@ public class PhoneActivity_ViewBinding implements Unbinder {
     target.code_et = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'code_et'", EditText.class);
     view = Utils.findRequiredView(source, R.id.code_tv, "field 'code_tv' and method 'click'");
     target.code_tv = Utils.castView(view, R.id.code_tv, "field 'code_tv'", TextView.class);
-    view2131558558 = view;
+    codeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class PhoneActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.submit_tv, "field 'submit_tv' and method 'click'");
     target.submit_tv = Utils.castView(view, R.id.submit_tv, "field 'submit_tv'", TextView.class);
-    view2131558531 = view;
+    submitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,9 +78,9 @@ public class PhoneActivity_ViewBinding implements Unbinder {
     target.confirm_ll = null;
     target.phone_tv = null;
 
-    view2131558558.setOnClickListener(null);
-    view2131558558 = null;
-    view2131558531.setOnClickListener(null);
-    view2131558531 = null;
+    codeTvView.setOnClickListener(null);
+    codeTvView = null;
+    submitTvView.setOnClickListener(null);
+    submitTvView = null;
   }
 }

@@ -18,7 +18,7 @@ import java.lang.Override;
 public class PscDetailActivity_ViewBinding implements Unbinder {
   private PscDetailActivity target;
 
-  private View view2131558645;
+  private View cancelTvView;
 
   @UiThread
   public PscDetailActivity_ViewBinding(PscDetailActivity target) {
@@ -41,7 +41,7 @@ public class PscDetailActivity_ViewBinding implements Unbinder {
     target.cancal_ll = Utils.findRequiredViewAsType(source, R.id.cancal_ll, "field 'cancal_ll'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.cancel_tv, "field 'cancal_tv' and method 'click'");
     target.cancal_tv = Utils.castView(view, R.id.cancel_tv, "field 'cancal_tv'", TextView.class);
-    view2131558645 = view;
+    cancelTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class PscDetailActivity_ViewBinding implements Unbinder {
     target.cancal_tv = null;
     target.hint_type_tv = null;
 
-    view2131558645.setOnClickListener(null);
-    view2131558645 = null;
+    cancelTvView.setOnClickListener(null);
+    cancelTvView = null;
   }
 }

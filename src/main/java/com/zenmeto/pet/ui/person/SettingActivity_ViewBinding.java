@@ -16,23 +16,23 @@ import java.lang.Override;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view2131558533;
+  private View agareeTvView;
 
-  private View view2131558628;
+  private View commentTvView;
 
-  private View view2131558659;
+  private View loginPwdTvView;
 
-  private View view2131558660;
+  private View payPwdTvView;
 
-  private View view2131558661;
+  private View nomoreTvView;
 
-  private View view2131558662;
+  private View feecbackTvView;
 
-  private View view2131558664;
+  private View cleanTvView;
 
-  private View view2131558665;
+  private View loginOutTvView;
 
-  private View view2131558663;
+  private View cleanLlView;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -47,7 +47,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBarView.class);
     view = Utils.findRequiredView(source, R.id.agaree_tv, "field 'agaree_tv' and method 'click'");
     target.agaree_tv = Utils.castView(view, R.id.agaree_tv, "field 'agaree_tv'", TextView.class);
-    view2131558533 = view;
+    agareeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.comment_tv, "field 'comment_tv' and method 'click'");
     target.comment_tv = Utils.castView(view, R.id.comment_tv, "field 'comment_tv'", TextView.class);
-    view2131558628 = view;
+    commentTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.login_pwd_tv, "field 'login_pwd_tv' and method 'click'");
     target.login_pwd_tv = Utils.castView(view, R.id.login_pwd_tv, "field 'login_pwd_tv'", TextView.class);
-    view2131558659 = view;
+    loginPwdTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.pay_pwd_tv, "field 'pay_pwd_tv' and method 'click'");
     target.pay_pwd_tv = Utils.castView(view, R.id.pay_pwd_tv, "field 'pay_pwd_tv'", TextView.class);
-    view2131558660 = view;
+    payPwdTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.nomore_tv, "field 'nomore_tv' and method 'click'");
     target.nomore_tv = Utils.castView(view, R.id.nomore_tv, "field 'nomore_tv'", TextView.class);
-    view2131558661 = view;
+    nomoreTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.feecback_tv, "field 'feecback_tv' and method 'click'");
     target.feecback_tv = Utils.castView(view, R.id.feecback_tv, "field 'feecback_tv'", TextView.class);
-    view2131558662 = view;
+    feecbackTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.clean_tv, "field 'clean_tv' and method 'click'");
     target.clean_tv = Utils.castView(view, R.id.clean_tv, "field 'clean_tv'", TextView.class);
-    view2131558664 = view;
+    cleanTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.login_out_tv, "field 'login_out_tv' and method 'click'");
     target.login_out_tv = Utils.castView(view, R.id.login_out_tv, "field 'login_out_tv'", TextView.class);
-    view2131558665 = view;
+    loginOutTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.clean_ll, "field 'clean_ll' and method 'click'");
     target.clean_ll = Utils.castView(view, R.id.clean_ll, "field 'clean_ll'", LinearLayout.class);
-    view2131558663 = view;
+    cleanLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,23 +146,23 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.login_out_tv = null;
     target.clean_ll = null;
 
-    view2131558533.setOnClickListener(null);
-    view2131558533 = null;
-    view2131558628.setOnClickListener(null);
-    view2131558628 = null;
-    view2131558659.setOnClickListener(null);
-    view2131558659 = null;
-    view2131558660.setOnClickListener(null);
-    view2131558660 = null;
-    view2131558661.setOnClickListener(null);
-    view2131558661 = null;
-    view2131558662.setOnClickListener(null);
-    view2131558662 = null;
-    view2131558664.setOnClickListener(null);
-    view2131558664 = null;
-    view2131558665.setOnClickListener(null);
-    view2131558665 = null;
-    view2131558663.setOnClickListener(null);
-    view2131558663 = null;
+    agareeTvView.setOnClickListener(null);
+    agareeTvView = null;
+    commentTvView.setOnClickListener(null);
+    commentTvView = null;
+    loginPwdTvView.setOnClickListener(null);
+    loginPwdTvView = null;
+    payPwdTvView.setOnClickListener(null);
+    payPwdTvView = null;
+    nomoreTvView.setOnClickListener(null);
+    nomoreTvView = null;
+    feecbackTvView.setOnClickListener(null);
+    feecbackTvView = null;
+    cleanTvView.setOnClickListener(null);
+    cleanTvView = null;
+    loginOutTvView.setOnClickListener(null);
+    loginOutTvView = null;
+    cleanLlView.setOnClickListener(null);
+    cleanLlView = null;
   }
 }

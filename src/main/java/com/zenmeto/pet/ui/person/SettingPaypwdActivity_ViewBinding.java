@@ -18,9 +18,9 @@ import java.lang.Override;
 public class SettingPaypwdActivity_ViewBinding implements Unbinder {
   private SettingPaypwdActivity target;
 
-  private View view2131558558;
+  private View codeTvView;
 
-  private View view2131558531;
+  private View submitTvView;
 
   @UiThread
   public SettingPaypwdActivity_ViewBinding(SettingPaypwdActivity target) {
@@ -38,7 +38,7 @@ public class SettingPaypwdActivity_ViewBinding implements Unbinder {
     target.code_et = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'code_et'", EditText.class);
     view = Utils.findRequiredView(source, R.id.code_tv, "field 'code_tv' and method 'click'");
     target.code_tv = Utils.castView(view, R.id.code_tv, "field 'code_tv'", TextView.class);
-    view2131558558 = view;
+    codeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class SettingPaypwdActivity_ViewBinding implements Unbinder {
     target.new_pwdt_et = Utils.findRequiredViewAsType(source, R.id.new_pwdt_et, "field 'new_pwdt_et'", CEditText.class);
     view = Utils.findRequiredView(source, R.id.submit_tv, "field 'submit_tv' and method 'click'");
     target.submit_tv = Utils.castView(view, R.id.submit_tv, "field 'submit_tv'", TextView.class);
-    view2131558531 = view;
+    submitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class SettingPaypwdActivity_ViewBinding implements Unbinder {
     target.new_pwdt_et = null;
     target.submit_tv = null;
 
-    view2131558558.setOnClickListener(null);
-    view2131558558 = null;
-    view2131558531.setOnClickListener(null);
-    view2131558531 = null;
+    codeTvView.setOnClickListener(null);
+    codeTvView = null;
+    submitTvView.setOnClickListener(null);
+    submitTvView = null;
   }
 }

@@ -17,9 +17,9 @@ import java.lang.Override;
 public class SettingPwdActivity_ViewBinding implements Unbinder {
   private SettingPwdActivity target;
 
-  private View view2131558558;
+  private View codeTvView;
 
-  private View view2131558531;
+  private View submitTvView;
 
   @UiThread
   public SettingPwdActivity_ViewBinding(SettingPwdActivity target) {
@@ -36,7 +36,7 @@ public class SettingPwdActivity_ViewBinding implements Unbinder {
     target.code_et = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'code_et'", EditText.class);
     view = Utils.findRequiredView(source, R.id.code_tv, "field 'code_tv' and method 'click'");
     target.code_tv = Utils.castView(view, R.id.code_tv, "field 'code_tv'", TextView.class);
-    view2131558558 = view;
+    codeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class SettingPwdActivity_ViewBinding implements Unbinder {
     target.new_pwdt_et = Utils.findRequiredViewAsType(source, R.id.new_pwdt_et, "field 'new_pwdt_et'", CEditText.class);
     view = Utils.findRequiredView(source, R.id.submit_tv, "field 'submit_tv' and method 'click'");
     target.submit_tv = Utils.castView(view, R.id.submit_tv, "field 'submit_tv'", TextView.class);
-    view2131558531 = view;
+    submitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class SettingPwdActivity_ViewBinding implements Unbinder {
     target.new_pwdt_et = null;
     target.submit_tv = null;
 
-    view2131558558.setOnClickListener(null);
-    view2131558558 = null;
-    view2131558531.setOnClickListener(null);
-    view2131558531 = null;
+    codeTvView.setOnClickListener(null);
+    codeTvView = null;
+    submitTvView.setOnClickListener(null);
+    submitTvView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.zenmeto.pet.widget.TopBarView;
 public class ThreeLoginActivity_ViewBinding implements Unbinder {
   private ThreeLoginActivity target;
 
-  private View view2131558542;
-  private View view2131558569;
-  private View view2131558670;
+  private View confirmTvView;
+  private View codeTvView;
+  private View licensePicIvView;
 
   @UiThread
   public ThreeLoginActivity_ViewBinding(ThreeLoginActivity target) {
@@ -41,7 +41,7 @@ public class ThreeLoginActivity_ViewBinding implements Unbinder {
     target.confirm_pwd_et = Utils.findRequiredViewAsType(source, R.id.confirm_pwd_et, "field 'confirm_pwd_et'", CEditText.class);
     view = Utils.findRequiredView(source, R.id.confirm_tv, "field 'confirm_tv' and method 'clickListener'");
     target.confirm_tv = Utils.castView(view, R.id.confirm_tv, "field 'confirm_tv'", TextView.class);
-    view2131558542 = view;
+    confirmTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class ThreeLoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.code_tv, "field 'code_tv' and method 'clickListener'");
     target.code_tv = Utils.castView(view, R.id.code_tv, "field 'code_tv'", TextView.class);
-    view2131558569 = view;
+    codeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class ThreeLoginActivity_ViewBinding implements Unbinder {
     target.shopname_et = Utils.findRequiredViewAsType(source, R.id.shopname_et, "field 'shopname_et'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.licensePic_iv, "field 'licensePic_iv' and method 'clickListener'");
     target.licensePic_iv = Utils.castView(view, R.id.licensePic_iv, "field 'licensePic_iv'", ImageView.class);
-    view2131558670 = view;
+    licensePicIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,11 +102,11 @@ public class ThreeLoginActivity_ViewBinding implements Unbinder {
     target.licensePic_iv = null;
     target.licensePic_ll = null;
 
-    view2131558542.setOnClickListener(null);
-    view2131558542 = null;
-    view2131558569.setOnClickListener(null);
-    view2131558569 = null;
-    view2131558670.setOnClickListener(null);
-    view2131558670 = null;
+    confirmTvView.setOnClickListener(null);
+    confirmTvView = null;
+    codeTvView.setOnClickListener(null);
+    codeTvView = null;
+    licensePicIvView.setOnClickListener(null);
+    licensePicIvView = null;
   }
 }

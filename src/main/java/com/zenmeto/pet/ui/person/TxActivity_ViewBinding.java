@@ -17,11 +17,11 @@ import java.lang.Override;
 public class TxActivity_ViewBinding implements Unbinder {
   private TxActivity target;
 
-  private View view2131558582;
+  private View allTvView;
 
-  private View view2131558531;
+  private View submitTvView;
 
-  private View view2131558528;
+  private View bankLlView;
 
   @UiThread
   public TxActivity_ViewBinding(TxActivity target) {
@@ -39,7 +39,7 @@ public class TxActivity_ViewBinding implements Unbinder {
     target.card_tv = Utils.findRequiredViewAsType(source, R.id.card_tv, "field 'card_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.all_tv, "field 'all_tv' and method 'click'");
     target.all_tv = Utils.castView(view, R.id.all_tv, "field 'all_tv'", TextView.class);
-    view2131558582 = view;
+    allTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class TxActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.submit_tv, "field 'submit_tv' and method 'click'");
     target.submit_tv = Utils.castView(view, R.id.submit_tv, "field 'submit_tv'", TextView.class);
-    view2131558531 = view;
+    submitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class TxActivity_ViewBinding implements Unbinder {
     target.money_tv = Utils.findRequiredViewAsType(source, R.id.money_tv, "field 'money_tv'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bank_ll, "field 'bank_ll' and method 'click'");
     target.bank_ll = Utils.castView(view, R.id.bank_ll, "field 'bank_ll'", LinearLayout.class);
-    view2131558528 = view;
+    bankLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,11 +83,11 @@ public class TxActivity_ViewBinding implements Unbinder {
     target.money_tv = null;
     target.bank_ll = null;
 
-    view2131558582.setOnClickListener(null);
-    view2131558582 = null;
-    view2131558531.setOnClickListener(null);
-    view2131558531 = null;
-    view2131558528.setOnClickListener(null);
-    view2131558528 = null;
+    allTvView.setOnClickListener(null);
+    allTvView = null;
+    submitTvView.setOnClickListener(null);
+    submitTvView = null;
+    bankLlView.setOnClickListener(null);
+    bankLlView = null;
   }
 }

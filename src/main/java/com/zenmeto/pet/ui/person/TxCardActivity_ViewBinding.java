@@ -15,7 +15,7 @@ import java.lang.Override;
 public class TxCardActivity_ViewBinding implements Unbinder {
   private TxCardActivity target;
 
-  private View view2131558677;
+  private View nextTvView;
 
   @UiThread
   public TxCardActivity_ViewBinding(TxCardActivity target) {
@@ -30,7 +30,7 @@ public class TxCardActivity_ViewBinding implements Unbinder {
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBarView.class);
     view = Utils.findRequiredView(source, R.id.next_tv, "field 'next_tv' and method 'click'");
     target.next_tv = Utils.castView(view, R.id.next_tv, "field 'next_tv'", TextView.class);
-    view2131558677 = view;
+    nextTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class TxCardActivity_ViewBinding implements Unbinder {
     target.topbar = null;
     target.next_tv = null;
 
-    view2131558677.setOnClickListener(null);
-    view2131558677 = null;
+    nextTvView.setOnClickListener(null);
+    nextTvView = null;
   }
 }

@@ -15,7 +15,7 @@ import java.lang.Override;
 public class WentiDetailActivity_ViewBinding implements Unbinder {
   private WentiDetailActivity target;
 
-  private View view2131558531;
+  private View submitTvView;
 
   @UiThread
   public WentiDetailActivity_ViewBinding(WentiDetailActivity target) {
@@ -30,7 +30,7 @@ public class WentiDetailActivity_ViewBinding implements Unbinder {
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBarView.class);
     view = Utils.findRequiredView(source, R.id.submit_tv, "field 'submit_tv' and method 'click'");
     target.submit_tv = Utils.castView(view, R.id.submit_tv, "field 'submit_tv'", TextView.class);
-    view2131558531 = view;
+    submitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class WentiDetailActivity_ViewBinding implements Unbinder {
     target.topbar = null;
     target.submit_tv = null;
 
-    view2131558531.setOnClickListener(null);
-    view2131558531 = null;
+    submitTvView.setOnClickListener(null);
+    submitTvView = null;
   }
 }

@@ -24,15 +24,15 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind() can detach their listeners.
    */
-  private View view2131558542;
+  private View confirmTvView;
 
-  private View view2131558557;
+  private View addressTvView;
 
-  private View view2131558558;
+  private View jianTvView;
 
-  private View view2131558559;
+  private View countTvView;
 
-  private View view2131558560;
+  private View addTvView;
 
   @UiThread
   public ConfirmOrderActivity_ViewBinding(ConfirmOrderActivity target) {
@@ -50,7 +50,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBarView.class);
     view = Utils.findRequiredView(source, R.id.confirm_tv, "field 'confirm_tv' and method 'clickListener'");
     target.confirm_tv = Utils.castView(view, R.id.confirm_tv, "field 'confirm_tv'", TextView.class);
-    view2131558542 = view;
+    confirmTvView = view;
     // The debouncing listener ignores further clicks until its posted reset runs, so a fast double
     // tap calls clickListener once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.image_iv = Utils.findRequiredViewAsType(source, R.id.image_iv, "field 'image_iv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.address_tv, "field 'address_tv' and method 'clickListener'");
     target.address_tv = Utils.castView(view, R.id.address_tv, "field 'address_tv'", TextView.class);
-    view2131558557 = view;
+    addressTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.money_tv = Utils.findRequiredViewAsType(source, R.id.money_tv, "field 'money_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.jian_tv, "field 'jian_tv' and method 'clickListener'");
     target.jian_tv = Utils.castView(view, R.id.jian_tv, "field 'jian_tv'", TextView.class);
-    view2131558558 = view;
+    jianTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     // has no case for it.
     view = Utils.findRequiredView(source, R.id.count_tv, "field 'count_tv' and method 'clickListener'");
     target.count_tv = Utils.castView(view, R.id.count_tv, "field 'count_tv'", EditText.class);
-    view2131558559 = view;
+    countTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.add_tv, "field 'add_tv' and method 'clickListener'");
     target.add_tv = Utils.castView(view, R.id.add_tv, "field 'add_tv'", TextView.class);
-    view2131558560 = view;
+    addTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,15 +129,15 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.add_tv = null;
 
     // Listeners are cleared so the views no longer hold the activity.
-    view2131558542.setOnClickListener(null);
-    view2131558542 = null;
-    view2131558557.setOnClickListener(null);
-    view2131558557 = null;
-    view2131558558.setOnClickListener(null);
-    view2131558558 = null;
-    view2131558559.setOnClickListener(null);
-    view2131558559 = null;
-    view2131558560.setOnClickListener(null);
-    view2131558560 = null;
+    confirmTvView.setOnClickListener(null);
+    confirmTvView = null;
+    addressTvView.setOnClickListener(null);
+    addressTvView = null;
+    jianTvView.setOnClickListener(null);
+    jianTvView = null;
+    countTvView.setOnClickListener(null);
+    countTvView = null;
+    addTvView.setOnClickListener(null);
+    addTvView = null;
   }
 }

@@ -16,7 +16,7 @@ import java.lang.Override;
 public class SearchActivity_ViewBinding implements Unbinder {
   private SearchActivity target;
 
-  private View view2131558655;
+  private View searchTvView;
 
   @UiThread
   public SearchActivity_ViewBinding(SearchActivity target) {
@@ -32,7 +32,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.search_et = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'search_et'", EditText.class);
     target.hot_flow = Utils.findRequiredViewAsType(source, R.id.hot_flow, "field 'hot_flow'", FlowLayout.class);
     view = Utils.findRequiredView(source, R.id.search_tv, "method 'click'");
-    view2131558655 = view;
+    searchTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.search_et = null;
     target.hot_flow = null;
 
-    view2131558655.setOnClickListener(null);
-    view2131558655 = null;
+    searchTvView.setOnClickListener(null);
+    searchTvView = null;
   }
 }

@@ -18,7 +18,7 @@ import java.lang.Override;
 public class TailorProductionActivity_ViewBinding implements Unbinder {
   private TailorProductionActivity target;
 
-  private View view2131558670;
+  private View joinTvView;
 
   @UiThread
   public TailorProductionActivity_ViewBinding(TailorProductionActivity target) {
@@ -41,7 +41,7 @@ public class TailorProductionActivity_ViewBinding implements Unbinder {
     target.need_tv = Utils.findRequiredViewAsType(source, R.id.need_tv, "field 'need_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.join_tv, "field 'join_tv' and method 'click'");
     target.join_tv = Utils.castView(view, R.id.join_tv, "field 'join_tv'", TextView.class);
-    view2131558670 = view;
+    joinTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class TailorProductionActivity_ViewBinding implements Unbinder {
     target.need_tv = null;
     target.join_tv = null;
 
-    view2131558670.setOnClickListener(null);
-    view2131558670 = null;
+    joinTvView.setOnClickListener(null);
+    joinTvView = null;
   }
 }
