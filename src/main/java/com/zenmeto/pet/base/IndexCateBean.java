@@ -12,9 +12,7 @@ public class IndexCateBean extends Result {
     }
 
     public static IndexCateBean parse(String jsonString) {
-        IndexCateBean res = new IndexCateBean();
-        res = gson.fromJson(jsonString, IndexCateBean.class);
-        return res;
+        return gson.fromJson(jsonString, IndexCateBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

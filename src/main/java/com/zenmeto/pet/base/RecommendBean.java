@@ -12,9 +12,7 @@ public class RecommendBean extends Result {
     }
 
     public static RecommendBean parse(String jsonString) {
-        RecommendBean res = new RecommendBean();
-        res = gson.fromJson(jsonString, RecommendBean.class);
-        return res;
+        return gson.fromJson(jsonString, RecommendBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -12,9 +12,7 @@ public class SearchCateBean extends Result {
     }
 
     public static SearchCateBean parse(String jsonString) {
-        SearchCateBean res = new SearchCateBean();
-        res = gson.fromJson(jsonString, SearchCateBean.class);
-        return res;
+        return gson.fromJson(jsonString, SearchCateBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -12,9 +12,7 @@ public class AgreementBean extends Result {
     }
 
     public static AgreementBean parse(String jsonString) {
-        AgreementBean res = new AgreementBean();
-        res = gson.fromJson(jsonString, AgreementBean.class);
-        return res;
+        return gson.fromJson(jsonString, AgreementBean.class);
     }
 
     public DataObject getDataObject() {

@@ -16,9 +16,7 @@ public class AlipayBean extends Result {
      * yields null.
      */
     public static AlipayBean parse(String jsonString) {
-        AlipayBean res = new AlipayBean();
-        res = gson.fromJson(jsonString, AlipayBean.class);
-        return res;
+        return gson.fromJson(jsonString, AlipayBean.class);
     }
 
     public String getDataObject() {

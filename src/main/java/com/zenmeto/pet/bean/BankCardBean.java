@@ -14,9 +14,7 @@ public class BankCardBean extends Result {
     }
 
     public static BankCardBean parse(String jsonString) {
-        BankCardBean res = new BankCardBean();
-        res = gson.fromJson(jsonString, BankCardBean.class);
-        return res;
+        return gson.fromJson(jsonString, BankCardBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -14,9 +14,7 @@ public class BannerBean extends Result {
     }
 
     public static BannerBean parse(String jsonString) {
-        BannerBean res = new BannerBean();
-        res = gson.fromJson(jsonString, BannerBean.class);
-        return res;
+        return gson.fromJson(jsonString, BannerBean.class);
     }
 
     public ArrayList<BannerData> getDataObject() {

@@ -14,9 +14,7 @@ public class CollectListBean extends Result {
     }
 
     public static CollectListBean parse(String jsonString) {
-        CollectListBean res = new CollectListBean();
-        res = gson.fromJson(jsonString, CollectListBean.class);
-        return res;
+        return gson.fromJson(jsonString, CollectListBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

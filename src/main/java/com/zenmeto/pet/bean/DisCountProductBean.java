@@ -14,9 +14,7 @@ public class DisCountProductBean extends Result {
     }
 
     public static DisCountProductBean parse(String jsonString) {
-        DisCountProductBean res = new DisCountProductBean();
-        res = gson.fromJson(jsonString, DisCountProductBean.class);
-        return res;
+        return gson.fromJson(jsonString, DisCountProductBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -16,9 +16,7 @@ public class FeeBean extends Result {
      * input returns null.
      */
     public static FeeBean parse(String jsonString) {
-        FeeBean res = new FeeBean();
-        res = gson.fromJson(jsonString, FeeBean.class);
-        return res;
+        return gson.fromJson(jsonString, FeeBean.class);
     }
 
     public String getDataObject() {

@@ -14,9 +14,7 @@ public class FootListBean extends Result {
     }
 
     public static FootListBean parse(String jsonString) {
-        FootListBean res = new FootListBean();
-        res = gson.fromJson(jsonString, FootListBean.class);
-        return res;
+        return gson.fromJson(jsonString, FootListBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -14,9 +14,7 @@ public class GetBankLableBean extends Result {
     }
 
     public static GetBankLableBean parse(String jsonString) {
-        GetBankLableBean res = new GetBankLableBean();
-        res = gson.fromJson(jsonString, GetBankLableBean.class);
-        return res;
+        return gson.fromJson(jsonString, GetBankLableBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -14,9 +14,7 @@ public class GetMyCashDetialBean extends Result {
     }
 
     public static GetMyCashDetialBean parse(String jsonString) {
-        GetMyCashDetialBean res = new GetMyCashDetialBean();
-        res = gson.fromJson(jsonString, GetMyCashDetialBean.class);
-        return res;
+        return gson.fromJson(jsonString, GetMyCashDetialBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -14,9 +14,7 @@ public class GetStartProductOrderBean extends Result {
     }
 
     public static GetStartProductOrderBean parse(String jsonString) {
-        GetStartProductOrderBean res = new GetStartProductOrderBean();
-        res = gson.fromJson(jsonString, GetStartProductOrderBean.class);
-        return res;
+        return gson.fromJson(jsonString, GetStartProductOrderBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -16,9 +16,7 @@ public class GetUserBalanceBean extends Result {
      * returns null.
      */
     public static GetUserBalanceBean parse(String jsonString) {
-        GetUserBalanceBean res = new GetUserBalanceBean();
-        res = gson.fromJson(jsonString, GetUserBalanceBean.class);
-        return res;
+        return gson.fromJson(jsonString, GetUserBalanceBean.class);
     }
 
     public String getDataObject() {

@@ -12,9 +12,7 @@ public class GetVersionBean extends Result {
     }
 
     public static GetVersionBean parse(String jsonString) {
-        GetVersionBean res = new GetVersionBean();
-        res = gson.fromJson(jsonString, GetVersionBean.class);
-        return res;
+        return gson.fromJson(jsonString, GetVersionBean.class);
     }
 
     public DataObject getDataObject() {

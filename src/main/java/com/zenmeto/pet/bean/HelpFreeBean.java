@@ -14,9 +14,7 @@ public class HelpFreeBean extends Result {
     }
 
     public static HelpFreeBean parse(String jsonString) {
-        HelpFreeBean res = new HelpFreeBean();
-        res = gson.fromJson(jsonString, HelpFreeBean.class);
-        return res;
+        return gson.fromJson(jsonString, HelpFreeBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

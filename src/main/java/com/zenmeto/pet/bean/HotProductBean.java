@@ -14,9 +14,7 @@ public class HotProductBean extends Result {
     }
 
     public static HotProductBean parse(String jsonString) {
-        HotProductBean res = new HotProductBean();
-        res = gson.fromJson(jsonString, HotProductBean.class);
-        return res;
+        return gson.fromJson(jsonString, HotProductBean.class);
     }
 
     public ArrayList<HotProduct> getDataObject() {

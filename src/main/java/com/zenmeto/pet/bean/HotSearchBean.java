@@ -14,9 +14,7 @@ public class HotSearchBean extends Result {
     }
 
     public static HotSearchBean parse(String jsonString) {
-        HotSearchBean res = new HotSearchBean();
-        res = gson.fromJson(jsonString, HotSearchBean.class);
-        return res;
+        return gson.fromJson(jsonString, HotSearchBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -12,9 +12,7 @@ public class JoinOrderBuyBean extends Result {
     }
 
     public static JoinOrderBuyBean parse(String jsonString) {
-        JoinOrderBuyBean res = new JoinOrderBuyBean();
-        res = gson.fromJson(jsonString, JoinOrderBuyBean.class);
-        return res;
+        return gson.fromJson(jsonString, JoinOrderBuyBean.class);
     }
 
     public DataObject getDataObject() {

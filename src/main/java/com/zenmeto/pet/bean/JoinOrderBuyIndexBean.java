@@ -12,9 +12,7 @@ public class JoinOrderBuyIndexBean extends Result {
     }
 
     public static JoinOrderBuyIndexBean parse(String jsonString) {
-        JoinOrderBuyIndexBean res = new JoinOrderBuyIndexBean();
-        res = gson.fromJson(jsonString, JoinOrderBuyIndexBean.class);
-        return res;
+        return gson.fromJson(jsonString, JoinOrderBuyIndexBean.class);
     }
 
     public DataObject getDataObject() {

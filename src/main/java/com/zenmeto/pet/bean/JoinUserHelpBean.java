@@ -12,9 +12,7 @@ public class JoinUserHelpBean extends Result {
     }
 
     public static JoinUserHelpBean parse(String jsonString) {
-        JoinUserHelpBean res = new JoinUserHelpBean();
-        res = gson.fromJson(jsonString, JoinUserHelpBean.class);
-        return res;
+        return gson.fromJson(jsonString, JoinUserHelpBean.class);
     }
 
     public DataObject getDataObject() {

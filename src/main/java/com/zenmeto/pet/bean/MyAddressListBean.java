@@ -14,9 +14,7 @@ public class MyAddressListBean extends Result {
     }
 
     public static MyAddressListBean parse(String jsonString) {
-        MyAddressListBean res = new MyAddressListBean();
-        res = gson.fromJson(jsonString, MyAddressListBean.class);
-        return res;
+        return gson.fromJson(jsonString, MyAddressListBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

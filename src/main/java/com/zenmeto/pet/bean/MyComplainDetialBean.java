@@ -14,9 +14,7 @@ public class MyComplainDetialBean extends Result {
     }
 
     public static MyComplainDetialBean parse(String jsonString) {
-        MyComplainDetialBean res = new MyComplainDetialBean();
-        res = gson.fromJson(jsonString, MyComplainDetialBean.class);
-        return res;
+        return gson.fromJson(jsonString, MyComplainDetialBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

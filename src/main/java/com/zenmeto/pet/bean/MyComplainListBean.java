@@ -14,9 +14,7 @@ public class MyComplainListBean extends Result {
     }
 
     public static MyComplainListBean parse(String jsonString) {
-        MyComplainListBean res = new MyComplainListBean();
-        res = gson.fromJson(jsonString, MyComplainListBean.class);
-        return res;
+        return gson.fromJson(jsonString, MyComplainListBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -14,9 +14,7 @@ public class MyHelpFreeBean extends Result {
     }
 
     public static MyHelpFreeBean parse(String jsonString) {
-        MyHelpFreeBean res = new MyHelpFreeBean();
-        res = gson.fromJson(jsonString, MyHelpFreeBean.class);
-        return res;
+        return gson.fromJson(jsonString, MyHelpFreeBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -14,9 +14,7 @@ public class MyHelpUserOrderBean extends Result {
     }
 
     public static MyHelpUserOrderBean parse(String jsonString) {
-        MyHelpUserOrderBean res = new MyHelpUserOrderBean();
-        res = gson.fromJson(jsonString, MyHelpUserOrderBean.class);
-        return res;
+        return gson.fromJson(jsonString, MyHelpUserOrderBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

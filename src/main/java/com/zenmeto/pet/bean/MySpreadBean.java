@@ -18,9 +18,7 @@ public class MySpreadBean extends Result {
      * malformed JSON throws JsonSyntaxException.
      */
     public static MySpreadBean parse(String jsonString) {
-        MySpreadBean res = new MySpreadBean();
-        res = gson.fromJson(jsonString, MySpreadBean.class);
-        return res;
+        return gson.fromJson(jsonString, MySpreadBean.class);
     }
 
     public DataObject getDataObject() {

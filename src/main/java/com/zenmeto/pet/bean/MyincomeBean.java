@@ -14,9 +14,7 @@ public class MyincomeBean extends Result {
     }
 
     public static MyincomeBean parse(String jsonString) {
-        MyincomeBean res = new MyincomeBean();
-        res = gson.fromJson(jsonString, MyincomeBean.class);
-        return res;
+        return gson.fromJson(jsonString, MyincomeBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

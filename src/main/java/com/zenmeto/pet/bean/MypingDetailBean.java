@@ -14,9 +14,7 @@ public class MypingDetailBean extends Result {
     }
 
     public static MypingDetailBean parse(String jsonString) {
-        MypingDetailBean res = new MypingDetailBean();
-        res = gson.fromJson(jsonString, MypingDetailBean.class);
-        return res;
+        return gson.fromJson(jsonString, MypingDetailBean.class);
     }
 
     public DataObject getDataObject() {

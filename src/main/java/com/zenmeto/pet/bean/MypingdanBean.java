@@ -14,9 +14,7 @@ public class MypingdanBean extends Result {
     }
 
     public static MypingdanBean parse(String jsonString) {
-        MypingdanBean res = new MypingdanBean();
-        res = gson.fromJson(jsonString, MypingdanBean.class);
-        return res;
+        return gson.fromJson(jsonString, MypingdanBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -14,9 +14,7 @@ public class NewProductBean extends Result {
     }
 
     public static NewProductBean parse(String jsonString) {
-        NewProductBean res = new NewProductBean();
-        res = gson.fromJson(jsonString, NewProductBean.class);
-        return res;
+        return gson.fromJson(jsonString, NewProductBean.class);
     }
 
     public ArrayList<NewProduct> getDataObject() {

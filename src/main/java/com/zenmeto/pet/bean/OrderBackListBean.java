@@ -14,9 +14,7 @@ public class OrderBackListBean extends Result {
     }
 
     public static OrderBackListBean parse(String jsonString) {
-        OrderBackListBean res = new OrderBackListBean();
-        res = gson.fromJson(jsonString, OrderBackListBean.class);
-        return res;
+        return gson.fromJson(jsonString, OrderBackListBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

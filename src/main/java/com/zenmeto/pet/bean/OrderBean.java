@@ -12,9 +12,7 @@ public class OrderBean extends Result {
     }
 
     public static OrderBean parse(String jsonString) {
-        OrderBean res = new OrderBean();
-        res = gson.fromJson(jsonString, OrderBean.class);
-        return res;
+        return gson.fromJson(jsonString, OrderBean.class);
     }
 
     public DataObject getDataObject() {

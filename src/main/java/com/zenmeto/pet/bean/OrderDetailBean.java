@@ -12,9 +12,7 @@ public class OrderDetailBean extends Result {
     }
 
     public static OrderDetailBean parse(String jsonString) {
-        OrderDetailBean res = new OrderDetailBean();
-        res = gson.fromJson(jsonString, OrderDetailBean.class);
-        return res;
+        return gson.fromJson(jsonString, OrderDetailBean.class);
     }
 
     public DataObject getDataObject() {

@@ -14,9 +14,7 @@ public class OrderListBean extends Result {
     }
 
     public static OrderListBean parse(String jsonString) {
-        OrderListBean res = new OrderListBean();
-        res = gson.fromJson(jsonString, OrderListBean.class);
-        return res;
+        return gson.fromJson(jsonString, OrderListBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -12,9 +12,7 @@ public class ParameterBean extends Result {
     }
 
     public static ParameterBean parse(String jsonString) {
-        ParameterBean res = new ParameterBean();
-        res = gson.fromJson(jsonString, ParameterBean.class);
-        return res;
+        return gson.fromJson(jsonString, ParameterBean.class);
     }
 
     public DataObject getDataObject() {

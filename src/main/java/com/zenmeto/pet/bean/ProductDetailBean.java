@@ -14,9 +14,7 @@ public class ProductDetailBean extends Result {
     }
 
     public static ProductDetailBean parse(String jsonString) {
-        ProductDetailBean res = new ProductDetailBean();
-        res = gson.fromJson(jsonString, ProductDetailBean.class);
-        return res;
+        return gson.fromJson(jsonString, ProductDetailBean.class);
     }
 
     public DataObject getDataObject() {

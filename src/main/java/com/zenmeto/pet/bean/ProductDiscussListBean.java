@@ -14,9 +14,7 @@ public class ProductDiscussListBean extends Result {
     }
 
     public static ProductDiscussListBean parse(String jsonString) {
-        ProductDiscussListBean res = new ProductDiscussListBean();
-        res = gson.fromJson(jsonString, ProductDiscussListBean.class);
-        return res;
+        return gson.fromJson(jsonString, ProductDiscussListBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -14,9 +14,7 @@ public class ProductLableBean extends Result {
     }
 
     public static ProductLableBean parse(String jsonString) {
-        ProductLableBean res = new ProductLableBean();
-        res = gson.fromJson(jsonString, ProductLableBean.class);
-        return res;
+        return gson.fromJson(jsonString, ProductLableBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

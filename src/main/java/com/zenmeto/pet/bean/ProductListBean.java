@@ -14,9 +14,7 @@ public class ProductListBean extends Result {
     }
 
     public static ProductListBean parse(String jsonString) {
-        ProductListBean res = new ProductListBean();
-        res = gson.fromJson(jsonString, ProductListBean.class);
-        return res;
+        return gson.fromJson(jsonString, ProductListBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -14,9 +14,7 @@ public class ProductRecomendBean extends Result {
     }
 
     public static ProductRecomendBean parse(String jsonString) {
-        ProductRecomendBean res = new ProductRecomendBean();
-        res = gson.fromJson(jsonString, ProductRecomendBean.class);
-        return res;
+        return gson.fromJson(jsonString, ProductRecomendBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

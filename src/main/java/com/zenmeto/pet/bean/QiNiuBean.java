@@ -12,9 +12,7 @@ public class QiNiuBean extends Result {
     }
 
     public static QiNiuBean parse(String jsonString) {
-        QiNiuBean res = new QiNiuBean();
-        res = gson.fromJson(jsonString, QiNiuBean.class);
-        return res;
+        return gson.fromJson(jsonString, QiNiuBean.class);
     }
 
     public DataObject getDataObject() {

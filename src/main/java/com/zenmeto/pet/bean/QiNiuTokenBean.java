@@ -9,9 +9,7 @@ public class QiNiuTokenBean extends Result {
     private String uptoken;
 
     public static QiNiuTokenBean parse(String jsonString) {
-        QiNiuTokenBean res = new QiNiuTokenBean();
-        res = gson.fromJson(jsonString, QiNiuTokenBean.class);
-        return res;
+        return gson.fromJson(jsonString, QiNiuTokenBean.class);
     }
 
     public String getUptoken() {

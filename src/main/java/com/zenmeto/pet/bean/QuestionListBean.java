@@ -14,9 +14,7 @@ public class QuestionListBean extends Result {
     }
 
     public static QuestionListBean parse(String jsonString) {
-        QuestionListBean res = new QuestionListBean();
-        res = gson.fromJson(jsonString, QuestionListBean.class);
-        return res;
+        return gson.fromJson(jsonString, QuestionListBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

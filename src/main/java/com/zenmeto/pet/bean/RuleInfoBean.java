@@ -12,9 +12,7 @@ public class RuleInfoBean extends Result {
     }
 
     public static RuleInfoBean parse(String jsonString) {
-        RuleInfoBean res = new RuleInfoBean();
-        res = gson.fromJson(jsonString, RuleInfoBean.class);
-        return res;
+        return gson.fromJson(jsonString, RuleInfoBean.class);
     }
 
     public DataObject getDataObject() {

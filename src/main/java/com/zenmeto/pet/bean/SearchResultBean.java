@@ -14,9 +14,7 @@ public class SearchResultBean extends Result {
     }
 
     public static SearchResultBean parse(String jsonString) {
-        SearchResultBean res = new SearchResultBean();
-        res = gson.fromJson(jsonString, SearchResultBean.class);
-        return res;
+        return gson.fromJson(jsonString, SearchResultBean.class);
     }
 
     public ArrayList<NewProduct> getDataObject() {

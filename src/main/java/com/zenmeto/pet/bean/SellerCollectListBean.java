@@ -14,9 +14,7 @@ public class SellerCollectListBean extends Result {
     }
 
     public static SellerCollectListBean parse(String jsonString) {
-        SellerCollectListBean res = new SellerCollectListBean();
-        res = gson.fromJson(jsonString, SellerCollectListBean.class);
-        return res;
+        return gson.fromJson(jsonString, SellerCollectListBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

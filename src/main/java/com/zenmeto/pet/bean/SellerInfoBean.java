@@ -12,9 +12,7 @@ public class SellerInfoBean extends Result {
     }
 
     public static SellerInfoBean parse(String jsonString) {
-        SellerInfoBean res = new SellerInfoBean();
-        res = gson.fromJson(jsonString, SellerInfoBean.class);
-        return res;
+        return gson.fromJson(jsonString, SellerInfoBean.class);
     }
 
     public DataObject getDataObject() {

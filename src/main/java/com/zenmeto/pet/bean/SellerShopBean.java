@@ -14,9 +14,7 @@ public class SellerShopBean extends Result {
     }
 
     public static SellerShopBean parse(String jsonString) {
-        SellerShopBean res = new SellerShopBean();
-        res = gson.fromJson(jsonString, SellerShopBean.class);
-        return res;
+        return gson.fromJson(jsonString, SellerShopBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

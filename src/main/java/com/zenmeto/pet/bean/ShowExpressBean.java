@@ -14,9 +14,7 @@ public class ShowExpressBean extends Result {
     }
 
     public static ShowExpressBean parse(String jsonString) {
-        ShowExpressBean res = new ShowExpressBean();
-        res = gson.fromJson(jsonString, ShowExpressBean.class);
-        return res;
+        return gson.fromJson(jsonString, ShowExpressBean.class);
     }
 
     public DataObject getDataObject() {

@@ -14,9 +14,7 @@ public class SpreadrankBean extends Result {
     }
 
     public static SpreadrankBean parse(String jsonString) {
-        SpreadrankBean res = new SpreadrankBean();
-        res = gson.fromJson(jsonString, SpreadrankBean.class);
-        return res;
+        return gson.fromJson(jsonString, SpreadrankBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -16,9 +16,7 @@ public class SystemConfigBean extends Result {
      * check before getDataObject.
      */
     public static SystemConfigBean parse(String jsonString) {
-        SystemConfigBean res = new SystemConfigBean();
-        res = gson.fromJson(jsonString, SystemConfigBean.class);
-        return res;
+        return gson.fromJson(jsonString, SystemConfigBean.class);
     }
 
     public DataObject getDataObject() {

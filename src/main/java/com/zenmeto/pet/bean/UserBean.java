@@ -12,9 +12,7 @@ public class UserBean extends Result {
     }
 
     public static UserBean parse(String jsonString) {
-        UserBean res = new UserBean();
-        res = gson.fromJson(jsonString, UserBean.class);
-        return res;
+        return gson.fromJson(jsonString, UserBean.class);
     }
 
     public DataObject getDataObject() {

@@ -14,9 +14,7 @@ public class WithdrawalsByIdBean extends Result {
     }
 
     public static WithdrawalsByIdBean parse(String jsonString) {
-        WithdrawalsByIdBean res = new WithdrawalsByIdBean();
-        res = gson.fromJson(jsonString, WithdrawalsByIdBean.class);
-        return res;
+        return gson.fromJson(jsonString, WithdrawalsByIdBean.class);
     }
 
     public ArrayList<DataObject> getDataObject() {

@@ -15,9 +15,7 @@ public class WxPayBean extends Result {
      * Malformed JSON escapes as unchecked JsonSyntaxException; null or empty input returns null.
      */
     public static WxPayBean parse(String jsonString) {
-        WxPayBean res = new WxPayBean();
-        res = gson.fromJson(jsonString, WxPayBean.class);
-        return res;
+        return gson.fromJson(jsonString, WxPayBean.class);
     }
 
     public String getDataObject() {
